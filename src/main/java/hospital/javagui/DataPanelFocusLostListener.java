@@ -1,0 +1,20 @@
+package hospital.javagui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Runs onErrorFactorFocusLost whenever focus leaves; temporary focus losses are not filtered out.
+ */
+final class DataPanelFocusLostListener extends FocusAdapter {
+    private final JPanel_Data dataPanel;
+
+    DataPanelFocusLostListener(JPanel_Data panel) {
+        this.dataPanel = panel;
+    }
+
+    @Override
+    public final void focusLost(FocusEvent e) {
+        dataPanel.onErrorFactorFocusLost();
+    }
+}

@@ -1,0 +1,20 @@
+package hospital.javagui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Calls the static saveCurrentTabStatic with the held panel on every state change.
+ */
+final class DataPanelStaticStateListener implements ChangeListener {
+    private final JPanel_Data dataPanel;
+
+    DataPanelStaticStateListener(JPanel_Data panel) {
+        this.dataPanel = panel;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent e) {
+        JPanel_Data.saveCurrentTabStatic(dataPanel);
+    }
+}

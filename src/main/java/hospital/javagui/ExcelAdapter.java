@@ -1,0 +1,130 @@
+package hospital.javagui;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.StringTokenizer;
+
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.KeyStroke;
+
+/**
+ * Adds spreadsheet-style Ctrl+C, Ctrl+V and Delete handling to a JTable, exchanging tab-separated
+ * text with the system clipboard.
+ */
+public class ExcelAdapter implements ActionListener {
+    private JTable table;
+    private String rowText;
+    private StringSelection selection;
+    private Clipboard clipboard;
+    private String cellText;
+
+    public ExcelAdapter(JTable table) {
+        this.table = table;
+        // 67 and 86 are VK_C and VK_V with 2 as CTRL_MASK; 127 is VK_DELETE with no modifier.
+        // Condition 0 is WHEN_FOCUSED.
+        KeyStroke copyKey = KeyStroke.getKeyStroke(67, 2, false);
+        KeyStroke pasteKey = KeyStroke.getKeyStroke(86, 2, false);
+        KeyStroke deleteKey = KeyStroke.getKeyStroke(127, 0, false);
+        this.table.registerKeyboardAction(this, "Copy", copyKey, 0);
+        this.table.registerKeyboardAction(this, "Paste", pasteKey, 0);
+        this.table.registerKeyboardAction(this, "Delete", deleteKey, 0);
+        this.clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+    }
+
+    /**
+     * Leaves table and clipboard null; setJTable alone neither registers the keys nor fetches the
+     * clipboard.
+     */
+    public ExcelAdapter() {
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        int r;
+        if (e.getActionCommand().compareTo("Copy") == 0) {
+            StringBuffer sbf = new StringBuffer();
+            int numcols = this.table.getSelectedColumnCount();
+            int numrows = this.table.getSelectedRowCount();
+            int[] rowsselected = this.table.getSelectedRows();
+            int[] colsselected = this.table.getSelectedColumns();
+            // Only a contiguous rectangle may be copied. Rows {2,3,5} count 3 but span 4, so they
+            // are rejected.
+            if (numrows - 1 != rowsselected[rowsselected.length - 1] - rowsselected[0] || numrows != rowsselected.length || numcols - 1 != colsselected[colsselected.length - 1] - colsselected[0] || numcols != colsselected.length) {
+                JOptionPane.showMessageDialog(null, "Invalid Copy Selection", "Invalid Copy Selection", 0);
+                return;
+            }
+
+            for(r = 0; r < numrows; ++r) {
+                for(int c = 0; c < numcols; ++c) {
+                    sbf.append(this.table.getValueAt(rowsselected[r], colsselected[c]));
+                    if (c < numcols - 1) {
+                        sbf.append("\t");
+                    }
+                }
+
+                // Every row, including the last, ends with a newline.
+                sbf.append("\n");
+            }
+
+            this.selection = new StringSelection(sbf.toString());
+            this.clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+            this.clipboard.setContents(this.selection, this.selection);
+        }
+
+        if (e.getActionCommand().compareTo("Paste") == 0) {
+            // Paste needs a selected cell; the first selected row and column form the top-left
+            // anchor.
+            r = this.table.getSelectedRows()[0];
+            int c = this.table.getSelectedColumns()[0];
+
+            try {
+                String trstring = (String)this.clipboard.getContents(this).getTransferData(DataFlavor.stringFlavor);
+                // StringTokenizer skips empty tokens, so blank lines and empty cells between tabs
+                // are dropped and later values shift up or left.
+                StringTokenizer st1 = new StringTokenizer(trstring, "\n");
+
+                for(int i = 0; st1.hasMoreTokens(); ++i) {
+                    this.rowText = st1.nextToken();
+                    StringTokenizer st2 = new StringTokenizer(this.rowText, "\t");
+
+                    for(int j = 0; st2.hasMoreTokens(); ++j) {
+                        this.cellText = st2.nextToken();
+                        // Values that would land outside the table are discarded.
+                        if (r + i < this.table.getRowCount() && c + j < this.table.getColumnCount()) {
+                            this.table.setValueAt(this.cellText, r + i, c + j);
+                        }
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        if (e.getActionCommand().compareTo("Delete") == 0) {
+            try {
+                for(r = 0; r < this.table.getSelectedRowCount(); ++r) {
+                    for(int c = 0; c < this.table.getSelectedColumnCount(); ++c) {
+                        // Clears every cell in the selected rows and columns by writing an empty
+                        // string.
+                        this.table.setValueAt("", this.table.getSelectedRows()[r], this.table.getSelectedColumns()[c]);
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+
+    }
+
+    public JTable getJTable() {
+        return this.table;
+    }
+
+    public void setJTable(JTable table) {
+        this.table = table;
+    }
+}

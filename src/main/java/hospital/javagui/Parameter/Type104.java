@@ -1,0 +1,17 @@
+package hospital.javagui.Parameter;
+
+/**
+ * Ignores its constructor argument and always returns an empty string.
+ */
+public class Type104 extends ParameterType
+{
+	public Type104(String partialORattribute)
+	{}
+	
+	public String GetBatchForm()
+	{
+		StringBuffer batchForm=new StringBuffer();
+		
+		return(batchForm.toString());
+	}
+}

@@ -1,0 +1,14 @@
+package hospital.javagui.Parameter;
+
+/**
+ * Always returns an empty string, so this type adds no lines.
+ */
+public class Type108 extends ParameterType
+{
+	public String GetBatchForm()
+	{
+		StringBuffer batchForm=new StringBuffer();
+		
+		return(batchForm.toString());
+	}
+}

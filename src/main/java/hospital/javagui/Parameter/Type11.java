@@ -1,0 +1,79 @@
+package hospital.javagui.Parameter;
+
+/**
+ * A block with code "11": the name minus its first four characters, value, limits, to, an optional
+ * lineName line, from, then the closing "0".
+ */
+public class Type11 extends ParameterType
+{
+	public String GetBatchForm()
+	{
+		StringBuffer batchForm=new StringBuffer();
+		
+		batchForm.append("11");
+		batchForm.append(System.getProperty("line.separator"));
+		
+		// 9-5 is 4. If the trimmed name has 4 or fewer characters, an empty line is still written
+		// so the line count holds. Longer names lose their first four characters and are trimmed,
+		// e.g. "abcdXY" becomes "XY". A null name throws.
+		if(this.name.trim().length()>9-5)
+		{
+			batchForm.append(this.name.substring(9-5,this.name.length()).trim());
+		}
+		batchForm.append(System.getProperty("line.separator"));
+		
+		batchForm.append(this.value);
+		batchForm.append(System.getProperty("line.separator"));
+	
+		batchForm.append(this.fixOrAdjust);
+		batchForm.append(System.getProperty("line.separator"));
+		
+		if(this.fixOrAdjust==1)
+		{
+			batchForm.append(this.lowerLimit);
+			batchForm.append(System.getProperty("line.separator"));
+			
+			batchForm.append(this.upperLimit);
+			batchForm.append(System.getProperty("line.separator"));
+			
+			if(this.analysisType==1)
+			{
+				batchForm.append(this.errorType);
+				batchForm.append(System.getProperty("line.separator"));
+				
+				if(this.errorType>0)
+				{
+					batchForm.append(this.errorFactor);
+					batchForm.append(System.getProperty("line.separator"));
+				}
+			}
+			else if(this.analysisType==2)
+			{
+				batchForm.append(this.mean);
+				batchForm.append(System.getProperty("line.separator"));
+				
+				batchForm.append(this.sd);
+				batchForm.append(System.getProperty("line.separator"));
+			}
+		}
+		
+		batchForm.append(this.to);
+		batchForm.append(System.getProperty("line.separator"));
+		
+		// The lineName line appears only when lineName is non-null and not blank, so the block
+		// length varies by one line.
+		if(this.lineName!=null && !this.lineName.trim().equals(""))
+		{
+			batchForm.append(this.lineName);
+			batchForm.append(System.getProperty("line.separator"));
+		}
+		
+		batchForm.append(this.from);
+		batchForm.append(System.getProperty("line.separator"));
+		
+		batchForm.append("0");
+		batchForm.append(System.getProperty("line.separator"));
+		
+		return(batchForm.toString());
+	}
+}

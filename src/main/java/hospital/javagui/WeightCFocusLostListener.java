@@ -1,0 +1,21 @@
+package hospital.javagui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards every focus loss on the weight C field to the panel's handler.
+ */
+final class WeightCFocusLostListener extends FocusAdapter {
+	private final JPanel_Data panel;
+	
+	WeightCFocusLostListener(JPanel_Data panel)
+	{
+		this.panel = panel;
+	}
+	
+	public final void focusLost(FocusEvent e) 
+	{
+		panel.onWeightCFocusLost();
+	}
+}
