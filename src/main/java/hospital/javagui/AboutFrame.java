@@ -177,7 +177,7 @@ public class AboutFrame extends JFrame{
       this.jButton2.setBounds(new Rectangle(530, 290, 60, 20));
       this.jButton2.setActionCommand("");
       this.jButton2.setText("OK");
-      this.jButton2.addActionListener(new AboutFrameOkListener(this));
+      this.jButton2.addActionListener(new AboutFrameCloseListener(this));
       // With no layout manager, each component is placed only by its setBounds call, so a
       // component without bounds has zero size.
       this.getContentPane().setLayout(null);
@@ -216,7 +216,7 @@ public class AboutFrame extends JFrame{
       }
       else {
          registerButton.setVisible(true);
-         registerButton.addActionListener(new AboutFrameRegisterListener(this));  
+         registerButton.addActionListener(new AboutFrameRegistrationListener(this));  
       }
       
       //Configure Contacts Label

@@ -46,9 +46,9 @@ public class DialogRegistration extends JDialog
             getContentPane()    . setLayout( layout);
             setTitle            ("Registration of JGuiB v3.1");
             registerButton      .setText("Register");
-            registerButton      .addActionListener( new DialogRegistrationBListener(this));
+            registerButton      .addActionListener( new DialogRegistrationRegisterListener(this));
             cancelButton        .setText("Cancel");
-            cancelButton        .addActionListener( new DialogRegistrationAListener(this));
+            cancelButton        .addActionListener( new DialogRegistrationCancelListener(this));
             nameLabel           .setFont( new Font("Dialog", 1, 12));
             nameLabel           .setText("User's Name :");
             codeLabel           .setFont( new Font("Dialog", 1, 12));

@@ -608,6 +608,16 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		}
 	}
 
+	static void setErrorFieldsVisibleStatic(JPanel_Data panel, int index)
+	{
+		panel.setErrorFieldsVisible(index);
+	}
+
+	static void saveCurrentTabStatic(JPanel_Data panel)
+	{
+		panel.saveCurrentTab();
+	}
+
 	/**
 	 * Index 0 is the placeholder, used for entering a new subject; -1 is no selection and clears
 	 * the inputs.

@@ -74,10 +74,10 @@ public class JPanel_FA_NI extends JPanel
     // Runs once for index 0 before the listener is attached, so the fields hold defaults even if
     // no selection event fires.
     jComboBox_FA_itemStateChanged(0);
-    this.fittingAlgorithmBox.addItemListener(new JPanel_FA_NI_fittingAlgorithmBox_itemAdapter(this));
+    this.fittingAlgorithmBox.addItemListener(new FAItemListener(this));
     this.integrationBox.setBounds(new Rectangle(25, 45, 183, 24));
     jComboBox_NI_itemStateChanged(0);
-    this.integrationBox.addItemListener(new JPanel_FA_NI_integrationBox_itemAdapter(this));
+    this.integrationBox.addItemListener(new NIItemListener(this));
     this.dcLabel.setBounds(new Rectangle(45, 252, 126, 19));
     this.dcLabel.setText("DC for Jacobian");
     // Alignment 4 is SwingConstants.RIGHT, so numbers are right-aligned.

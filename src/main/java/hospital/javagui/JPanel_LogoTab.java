@@ -140,7 +140,7 @@ public class JPanel_LogoTab extends JPanel
     else
       this.registrationButton.setVisible(false);
 
-    this.registrationButton.addMouseListener(new JPanel_LogoTab_Registration_mouseAdapter(this));
+    this.registrationButton.addMouseListener(new RegistrationClickListener(this));
 
     this.emailLabel.addMouseListener(new EmailClickListener(this));
     this.emailLabel.setFont(new Font("Times New Roman", 0, 12));

@@ -127,9 +127,9 @@ public class JPanel_Result extends JPanel implements HelpHandler
    */
   private boolean checkOutputNames()
   {
-    for (int i = 0; i < this.mainFrame.dataPanel.dataTabs.size(); ++i) {
-      for (int j = 0; j < ((boolean[])this.mainFrame.dataPanel.modelSelections.get(i)).length; ++j)
-        if (((boolean[])this.mainFrame.dataPanel.modelSelections.get(i))[j] == true)
+    for (int i = 0; i < this.mainFrame.dataPanel.subjectTabs.size(); ++i) {
+      for (int j = 0; j < ((boolean[])this.mainFrame.dataPanel.modelChecks.get(i)).length; ++j)
+        if (((boolean[])this.mainFrame.dataPanel.modelChecks.get(i))[j] == true)
         {
           if (this.outputNames.containsKey(new StringBuffer().append(i).append("_").append(j).toString()))
           {
@@ -182,8 +182,8 @@ public class JPanel_Result extends JPanel implements HelpHandler
     this.subjectComboBox.removeAllItems();
     // Starts at 1, skipping the data panel's first entry. Index i here is entry i+1 there, and
     // output keys use this panel's index.
-    for (int i = 1; i < this.mainFrame.dataPanel.subjectComboBox.getItemCount(); ++i) {
-      this.subjectComboBox.addItem(this.mainFrame.dataPanel.subjectComboBox.getItemAt(i));
+    for (int i = 1; i < this.mainFrame.dataPanel.subjectCombo.getItemCount(); ++i) {
+      this.subjectComboBox.addItem(this.mainFrame.dataPanel.subjectCombo.getItemAt(i));
     }
     // Nothing is selected, so the user must choose a subject before any model can be named.
     this.subjectComboBox.setSelectedIndex(-1);
@@ -342,9 +342,9 @@ public class JPanel_Result extends JPanel implements HelpHandler
     if (!checkOutputNames()) {
       return;
     }
-    for (int i = 0; i < this.mainFrame.dataPanel.dataTabs.size(); ++i) {
-      for (int j = 0; j < ((boolean[])this.mainFrame.dataPanel.modelSelections.get(i)).length; ++j) {
-        if (((boolean[])this.mainFrame.dataPanel.modelSelections.get(i))[j] == true)
+    for (int i = 0; i < this.mainFrame.dataPanel.subjectTabs.size(); ++i) {
+      for (int j = 0; j < ((boolean[])this.mainFrame.dataPanel.modelChecks.get(i)).length; ++j) {
+        if (((boolean[])this.mainFrame.dataPanel.modelChecks.get(i))[j] == true)
         {
           // Both files sit in the working directory, named after the output name, e.g. "run1"
           // gives run1.OUT and run1.BAT.
@@ -355,7 +355,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
           // Passed to Boomer.Run as 1 when "Generate Batch File" is ticked, otherwise 0.
           int batchFlag = this.generateBatchCheckBox.isSelected() ? 1 : 0;
 
-          new BatchBuilder(this.mainFrame.modelPanel.GetAnalysisType(), batchFile, this.outputNames.get(new StringBuffer().append(i).append("_").append(j).toString()).toString(), this.mainFrame.modelPanel.models[j], this.mainFrame.resultPanel.parameterPanel.GetParams(), (JPanel_DataTab[])this.mainFrame.dataPanel.dataTabs.get(i)).Build();
+          new BatchBuilder(this.mainFrame.modelPanel.GetAnalysisType(), batchFile, this.outputNames.get(new StringBuffer().append(i).append("_").append(j).toString()).toString(), this.mainFrame.modelPanel.models[j], this.mainFrame.resultPanel.parameterPanel.GetParams(), (JPanel_DataTab[])this.mainFrame.dataPanel.subjectTabs.get(i)).Build();
 
           Boomer boomer = new Boomer();
           // A rerun replaces any earlier result for the same pair.
@@ -381,7 +381,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
    */
   public void jComboBox_SubjectData_itemStateChange() {
     if ((this.subjectComboBox.getSelectedIndex() == -1) || (this.updating)) return;
-    boolean[] modelList = (boolean[])this.mainFrame.dataPanel.modelSelections.get(this.subjectComboBox.getSelectedIndex());
+    boolean[] modelList = (boolean[])this.mainFrame.dataPanel.modelChecks.get(this.subjectComboBox.getSelectedIndex());
     int modelNum = 0;
 
     for (int i = 0; i < modelList.length; ++i) {
@@ -470,7 +470,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
     this.nameOutputButton.setActionCommand("Save Output File");
     this.nameOutputButton.setText("Name Output File");
     this.nameOutputButton.setToolTipText("Just click this once! No need to input anything.");
-    this.nameOutputButton.addActionListener(new ResultNameOutputListener(this));
+    this.nameOutputButton.addActionListener(new SaveOutputNameListener(this));
 
     for (int i = 0; i < 4; ++i) {
       // Rows are 30 px apart: model i sits at y = 245 + 30i, e.g. model 4 at y = 335. Its view
@@ -479,7 +479,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
       this.modelButtons[i].setText(new StringBuffer().append("Model ").append(i + 1).toString());
       this.modelButtons[i].setEnabled(false);
       this.modelButtons[i].setToolTipText("No model is loaded here.");
-      this.modelButtons[i].addActionListener(new ResultModelButtonListener(this));
+      this.modelButtons[i].addActionListener(new ModelSelectedListener(this));
 
       this.viewOutputButtons[i].setBackground(Color.lightGray);
       this.viewOutputButtons[i].setBounds(new Rectangle(555, 245 + i * 30, 27, 27));
@@ -503,10 +503,10 @@ public class JPanel_Result extends JPanel implements HelpHandler
     this.runButton.setToolTipText("Run JGuiB with BOOMER");
     this.runButton.setIcon(new ImageIcon(IconFactory.GetIconPath("RB.gif")));
     this.runButton.setText("");
-    this.runButton.addActionListener(new ResultRunListener(this));
+    this.runButton.addActionListener(new ResultRunModelsListener(this));
 
     this.videoButton.setVerticalTextPosition(0);
-    this.videoButton.addActionListener(new ResultVideoButtonListener(this));
+    this.videoButton.addActionListener(new ResultShowMenuListener(this));
     this.videoButton.setVerticalAlignment(0);
     this.videoButton.setMargin(new Insets(1, 1, 1, 1));
     this.videoButton.setText("");
@@ -563,7 +563,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
     this.multiDoseItem.setFont(new Font("MS Reference Sans Serif", 0, 12));
     this.multiDoseItem.setText("Multiple Dosage Regimen");
-    this.multiDoseItem.addActionListener(new ResultStaticActionListener(this));
+    this.multiDoseItem.addActionListener(new MultiDoseVideoListener(this));
 
     add(this.checkBoxes[0], null);
     add(this.checkBoxes[1], null);

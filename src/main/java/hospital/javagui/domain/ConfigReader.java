@@ -8,6 +8,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import net.iharder.Base64;
+
 /**
  * Reads a configuration file stored as Base64 text. The constructor decodes it to plain key =
  * value lines on disk and Close encodes it again, so the file is plain text only between the two

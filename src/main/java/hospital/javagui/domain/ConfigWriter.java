@@ -10,6 +10,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import net.iharder.Base64;
+
 /**
  * Collects settings, models, data sets and results in memory. Flush writes them all to one file
  * and then Base64-encodes it, the form ConfigReader decodes.

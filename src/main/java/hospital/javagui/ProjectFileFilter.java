@@ -1,0 +1,18 @@
+package hospital.javagui;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * Shows folders and JGuiB project files (.prj) in the open and save choosers.
+ */
+public class ProjectFileFilter extends FileFilter {
+    public boolean accept(File file) {
+        return file.isDirectory() || file.getName().endsWith(".prj");
+    }
+
+    public String getDescription() {
+        return "JGuiB Project Files (*.prj)";
+    }
+}
