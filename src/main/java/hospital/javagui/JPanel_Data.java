@@ -549,9 +549,9 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 	public void jButton_Model_actionPerformed(ActionEvent e) {
 		for (int i=0; i<modelButtons.length; i++){
 			if(e.getSource() == modelButtons[i]){
-				// Switches the main frame to its first tab and clicks the model panel button with
+				// Switches the main frame to the model tab and clicks the model panel button with
 				// the same index.
-				mainFrame.tabbedPane.setSelectedIndex(0);
+				mainFrame.tabbedPane.setSelectedIndex(1);
 				mainFrame.modelPanel.modelButtons[i].doClick();
 			}
 		}

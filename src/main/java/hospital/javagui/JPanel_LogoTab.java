@@ -33,6 +33,7 @@ public class JPanel_LogoTab extends JPanel
   private JLabel registeredLabel = new JLabel();
   private JLabel subtitleLabel = new JLabel();
   private JLabel authorsLabel = new JLabel();
+  private MainFrame mainFrame;
 
   /**
    * Any exception from jbInit is printed and the constructor still returns, so the tab may be only
@@ -40,6 +41,7 @@ public class JPanel_LogoTab extends JPanel
    */
   public JPanel_LogoTab(MainFrame owner)
   {
+    this.mainFrame = owner;
     try {
       jbInit();
     }
@@ -174,6 +176,7 @@ public class JPanel_LogoTab extends JPanel
 
   public void Registration_mouseClicked(MouseEvent e)
   {
+    this.mainFrame.onRegistrationClicked(null);
   }
 
   /**

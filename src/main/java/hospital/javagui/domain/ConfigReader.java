@@ -250,8 +250,8 @@ public class ConfigReader {
 			if (this.modelShower.GetDep_params() != null) {
 				for (int i = 0; i < this.modelShower.GetDep_params().length / 2; i++) {
 					this.models[index - 1].SetDep_param(
-							Integer.parseInt(this.modelShower.GetDep_params()[i]),
-							Integer.parseInt(this.modelShower.GetDep_params()[i + 1]));
+							Integer.parseInt(this.modelShower.GetDep_params()[2 * i]),
+							Integer.parseInt(this.modelShower.GetDep_params()[2 * i + 1]));
 				}
 			}
 			this.models[index - 1].SetCellDisEdit(this.modelShower.GetDisEditCell());
