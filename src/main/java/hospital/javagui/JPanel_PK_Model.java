@@ -410,16 +410,16 @@ public class JPanel_PK_Model extends JPanel
 
     this.normalRadio.setText("Normal Fitting");
     this.normalRadio.setFont(new Font("Dialog", 1, 13));
-    this.normalRadio.setBounds(new Rectangle(10, 8, 130, 25));
+    this.normalRadio.setBounds(new Rectangle(10, 8, 140, 25));
     this.normalRadio.setSelected(true);
     this.normalRadio.addActionListener(new ReloadBuiltInModelListListener(this));
     this.simulationRadio.setText("Simulation");
     this.simulationRadio.setFont(new Font("Dialog", 1, 13));
-    this.simulationRadio.setBounds(new Rectangle(145, 8, 110, 25));
+    this.simulationRadio.setBounds(new Rectangle(155, 8, 110, 25));
     this.simulationRadio.addActionListener(new ReloadBuiltInModelsListener(this));
     this.bayesianRadio.setText("Bayesian");
     this.bayesianRadio.setFont(new Font("Dialog", 1, 13));
-    this.bayesianRadio.setBounds(new Rectangle(260, 8, 110, 25));
+    this.bayesianRadio.setBounds(new Rectangle(270, 8, 110, 25));
     this.bayesianRadio.addActionListener(new BayesianModelNamesListener(this));
     ButtonGroup analysisGroup = new ButtonGroup();
     analysisGroup.add(this.normalRadio);
@@ -427,11 +427,11 @@ public class JPanel_PK_Model extends JPanel
     analysisGroup.add(this.bayesianRadio);
 
     this.builtInRadio.setText("Built-in Model");
-    this.builtInRadio.setBounds(new Rectangle(10, 40, 120, 25));
+    this.builtInRadio.setBounds(new Rectangle(10, 40, 135, 25));
     this.builtInRadio.setSelected(true);
     this.builtInRadio.addItemListener(new ModelModeItemListener(this));
     this.userDefinedRadio.setText("User Defined Model");
-    this.userDefinedRadio.setBounds(new Rectangle(130, 40, 150, 25));
+    this.userDefinedRadio.setBounds(new Rectangle(145, 40, 165, 25));
     this.userDefinedRadio.addItemListener(new ModelModeItemListener(this));
     ButtonGroup sourceGroup = new ButtonGroup();
     sourceGroup.add(this.builtInRadio);
@@ -439,9 +439,9 @@ public class JPanel_PK_Model extends JPanel
 
     // Item 0 of the built-in list is a placeholder that loads nothing.
     ModelTypeItemListener modelTypeListener = new ModelTypeItemListener(this);
-    this.builtInModelCombo.setBounds(new Rectangle(285, 40, 255, 25));
+    this.builtInModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.builtInModelCombo.addItemListener(modelTypeListener);
-    this.userModelCombo.setBounds(new Rectangle(285, 40, 255, 25));
+    this.userModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.userModelCombo.setVisible(false);
     this.userModelCombo.setEnabled(false);
     this.userModelCombo.addItemListener(new ModelNoteItemListener(this));
@@ -449,28 +449,28 @@ public class JPanel_PK_Model extends JPanel
     this.modelTable.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
     this.modelTable.getTableHeader().addMouseListener(new TableHeaderListener());
     this.modelTable.addKeyListener(new PkModelKeyListener(this));
-    this.tableScrollPane.setBounds(new Rectangle(10, 72, 530, 275));
+    this.tableScrollPane.setBounds(new Rectangle(10, 72, 530, 245));
 
     this.saveAsButton.setText("Save as User Model");
     this.saveAsButton.setBounds(new Rectangle(552, 72, 200, 27));
     this.saveAsButton.addActionListener(new SaveAsUserModelListener(this));
     this.newModelButton.setText("New Model");
-    this.newModelButton.setBounds(new Rectangle(552, 72, 97, 27));
+    this.newModelButton.setBounds(new Rectangle(552, 72, 200, 27));
     this.newModelButton.setVisible(false);
     this.newModelButton.addActionListener(new NewModelListener(this));
     this.saveModelButton.setText("Save Model");
-    this.saveModelButton.setBounds(new Rectangle(655, 72, 97, 27));
+    this.saveModelButton.setBounds(new Rectangle(552, 102, 200, 27));
     this.saveModelButton.setVisible(false);
     this.saveModelButton.addActionListener(new PkModelGActionListener(this));
     this.removeBlankLineButton.setText("Remove Last Row");
-    this.removeBlankLineButton.setBounds(new Rectangle(552, 104, 200, 27));
+    this.removeBlankLineButton.setBounds(new Rectangle(552, 132, 200, 27));
     this.removeBlankLineButton.setVisible(false);
     this.removeBlankLineButton.addActionListener(new PkModelFActionListener(this));
     this.addButton.setText("Add to Toolbar");
-    this.addButton.setBounds(new Rectangle(552, 150, 200, 27));
+    this.addButton.setBounds(new Rectangle(552, 170, 200, 27));
     this.addButton.addActionListener(new AddModelListener(this));
     this.clearButton.setText("Clear from Toolbar");
-    this.clearButton.setBounds(new Rectangle(552, 182, 200, 27));
+    this.clearButton.setBounds(new Rectangle(552, 200, 200, 27));
     this.clearButton.addActionListener(new ClearModelListener(this));
 
     this.detailPanel.setBounds(new Rectangle(552, 233, 200, 150));
@@ -482,9 +482,9 @@ public class JPanel_PK_Model extends JPanel
 
     this.modelToolbarLabel.setFont(new Font("Dialog", 1, 13));
     this.modelToolbarLabel.setText("MODEL TOOLBAR");
-    this.modelToolbarLabel.setBounds(new Rectangle(10, 352, 125, 20));
+    this.modelToolbarLabel.setBounds(new Rectangle(10, 322, 125, 20));
     for (int j = 0; j < this.modelButtons.length; j++) {
-      this.modelButtons[j].setBounds(new Rectangle(10 + j * 133, 375, 128, 27));
+      this.modelButtons[j].setBounds(new Rectangle(10 + (j % 2) * 267, 345 + (j / 2) * 30, 263, 27));
       this.modelButtons[j].setText("");
       this.modelButtons[j].setEnabled(false);
       this.modelButtons[j].setToolTipText("No model is loaded here.");
