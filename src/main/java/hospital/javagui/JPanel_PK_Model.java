@@ -58,8 +58,8 @@ public class JPanel_PK_Model extends JPanel
   JRadioButton bayesianRadio = new JRadioButton();
   JRadioButton builtInRadio = new JRadioButton();
   JRadioButton userDefinedRadio = new JRadioButton();
-  JComboBox builtInModelCombo = new JComboBox(ModelReader.GetModelNameList(ModelType.BuiltIn));
-  JComboBox userModelCombo = new JComboBox(ModelReader.GetModelNameList(ModelType.UserDef));
+  JComboBox builtInModelCombo = new JComboBox();
+  JComboBox userModelCombo = new JComboBox();
   JPanel detailPanel = new ImageReader(System.getProperty("user.dir") + System.getProperty("file.separator") + "BuildInModels" + System.getProperty("file.separator") + "model_0.gif", 200, 150);
 
   JButton saveAsButton = new JButton();
@@ -439,8 +439,10 @@ public class JPanel_PK_Model extends JPanel
 
     // Item 0 of the built-in list is a placeholder that loads nothing.
     ModelTypeItemListener modelTypeListener = new ModelTypeItemListener(this);
+    this.builtInModelCombo.setModel(new DefaultComboBoxModel(ModelReader.GetModelNameList(ModelType.BuiltIn)));
     this.builtInModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.builtInModelCombo.addItemListener(modelTypeListener);
+    this.userModelCombo.setModel(new DefaultComboBoxModel(ModelReader.GetModelNameList(ModelType.UserDef)));
     this.userModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.userModelCombo.setVisible(false);
     this.userModelCombo.setEnabled(false);
