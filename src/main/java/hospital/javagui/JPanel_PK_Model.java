@@ -165,6 +165,7 @@ public class JPanel_PK_Model extends JPanel
 
   final void addModel()
   {
+    // The mode radios show a blank table of their own; only the model shown can be added.
     if (this.currentModel == null || this.currentModel != this.modelTable.getModel()) {
       return;
     }

@@ -59,6 +59,10 @@ class ModelPanelTest {
         Ui.click(panel.modelButtons[0]);
         assertSame(panel.models[0], panel.modelTable.getModel());
         assertEquals("1-Compartment First-Order Absorption", panel.modelButtons[1].getText());
+        Ui.click(Ui.button(panel, "Add to Toolbar"));
+        Ui.click(Ui.button(panel, "Add to Toolbar"));
+        Ui.clickLater(Ui.button(panel, "Add to Toolbar"));
+        assertEquals("The model toolbar is full. Clear a model first.", Ui.press("OK"));
         Ui.edt(() -> frame.tabbedPane.setSelectedIndex(2));
         assertEquals(2, frame.tabbedPane.getSelectedIndex());
         assertEquals("Cp", frame.dataPanel.dataTabbedPane.getTitleAt(0));
