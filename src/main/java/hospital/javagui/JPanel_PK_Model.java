@@ -187,16 +187,20 @@ public class JPanel_PK_Model extends JPanel
     this.modelButtons[j].setEnabled(true);
   }
 
+  /**
+   * Resets button j as at start and unticks model j for every subject.
+   */
   private void emptySlot(int j)
   {
     this.models[j] = null;
     this.modelButtons[j].setText("");
     this.modelButtons[j].setToolTipText("No model is loaded here.");
     this.modelButtons[j].setEnabled(false);
+    this.mainFrame.dataPanel.clearModelChecks(j);
   }
 
   /**
-   * Empties the slot shown in the table and unticks that model for every subject.
+   * Empties the slot shown in the table.
    */
   final void clearModel()
   {
@@ -204,7 +208,6 @@ public class JPanel_PK_Model extends JPanel
       return;
     }
     emptySlot(this.shownSlot);
-    this.mainFrame.dataPanel.clearModelChecks(this.shownSlot);
     this.shownSlot = -1;
   }
 
@@ -277,6 +280,8 @@ public class JPanel_PK_Model extends JPanel
    */
   private void refillBuiltInModels(int listType)
   {
+    // Items are added one by one: the first one added is selected, and ModelTypeItemListener
+    // then shows its picture for the new analysis type.
     this.builtInModelCombo.removeAllItems();
     Vector names = ModelReader.GetModelNameList(listType);
     for (int i = 0; i < names.size(); i++) {
@@ -286,7 +291,6 @@ public class JPanel_PK_Model extends JPanel
     this.modelTable.setModel(new JTableModel());
     for (int j = 0; j < this.models.length; j++) {
       emptySlot(j);
-      this.mainFrame.dataPanel.clearModelChecks(j);
     }
     this.shownSlot = -1;
   }
