@@ -5,7 +5,7 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * Shows folders and JGuiB project files (.prj) in the open and save choosers.
+ * Shows folders and project files (.prj) in the open and save choosers.
  */
 public class ProjectFileFilter extends FileFilter {
     public boolean accept(File file) {
@@ -13,6 +13,6 @@ public class ProjectFileFilter extends FileFilter {
     }
 
     public String getDescription() {
-        return "JGuiB Project Files (*.prj)";
+        return "Project Files (*.prj)";
     }
 }
