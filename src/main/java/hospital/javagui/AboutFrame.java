@@ -241,6 +241,7 @@ public class AboutFrame extends JFrame{
       this.getContentPane().add(jLabel3, null);
       this.getContentPane().add(jLabel9, null);
       this.getContentPane().add(jLabel7, null);
+      this.getContentPane().add(registerLabel2, null);
    }   
 
    ///<summary>

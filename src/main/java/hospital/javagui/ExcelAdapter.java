@@ -6,7 +6,6 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.StringTokenizer;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -52,15 +51,16 @@ public class ExcelAdapter implements ActionListener {
             int[] rowsselected = this.table.getSelectedRows();
             int[] colsselected = this.table.getSelectedColumns();
             // Only a contiguous rectangle may be copied. Rows {2,3,5} count 3 but span 4, so they
-            // are rejected.
-            if (numrows - 1 != rowsselected[rowsselected.length - 1] - rowsselected[0] || numrows != rowsselected.length || numcols - 1 != colsselected[colsselected.length - 1] - colsselected[0] || numcols != colsselected.length) {
+            // are rejected, and so is an empty selection.
+            if (numrows == 0 || numcols == 0 || numrows - 1 != rowsselected[rowsselected.length - 1] - rowsselected[0] || numrows != rowsselected.length || numcols - 1 != colsselected[colsselected.length - 1] - colsselected[0] || numcols != colsselected.length) {
                 JOptionPane.showMessageDialog(null, "Invalid Copy Selection", "Invalid Copy Selection", 0);
                 return;
             }
 
             for(r = 0; r < numrows; ++r) {
                 for(int c = 0; c < numcols; ++c) {
-                    sbf.append(this.table.getValueAt(rowsselected[r], colsselected[c]));
+                    Object value = this.table.getValueAt(rowsselected[r], colsselected[c]);
+                    sbf.append(value == null ? "" : value);
                     if (c < numcols - 1) {
                         sbf.append("\t");
                     }
@@ -78,21 +78,24 @@ public class ExcelAdapter implements ActionListener {
         if (e.getActionCommand().compareTo("Paste") == 0) {
             // Paste needs a selected cell; the first selected row and column form the top-left
             // anchor.
+            if (this.table.getSelectedRowCount() == 0 || this.table.getSelectedColumnCount() == 0) {
+                return;
+            }
             r = this.table.getSelectedRows()[0];
             int c = this.table.getSelectedColumns()[0];
 
             try {
                 String trstring = (String)this.clipboard.getContents(this).getTransferData(DataFlavor.stringFlavor);
-                // StringTokenizer skips empty tokens, so blank lines and empty cells between tabs
-                // are dropped and later values shift up or left.
-                StringTokenizer st1 = new StringTokenizer(trstring, "\n");
+                // Empty cells and blank lines keep their places; only the newline that ends the last
+                // row adds no row.
+                String[] st1 = trstring.split("\n");
 
-                for(int i = 0; st1.hasMoreTokens(); ++i) {
-                    this.rowText = st1.nextToken();
-                    StringTokenizer st2 = new StringTokenizer(this.rowText, "\t");
+                for(int i = 0; i < st1.length; ++i) {
+                    this.rowText = st1[i];
+                    String[] st2 = this.rowText.split("\t", -1);
 
-                    for(int j = 0; st2.hasMoreTokens(); ++j) {
-                        this.cellText = st2.nextToken();
+                    for(int j = 0; j < st2.length; ++j) {
+                        this.cellText = st2[j];
                         // Values that would land outside the table are discarded.
                         if (r + i < this.table.getRowCount() && c + j < this.table.getColumnCount()) {
                             this.table.setValueAt(this.cellText, r + i, c + j);

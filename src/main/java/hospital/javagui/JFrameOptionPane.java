@@ -71,9 +71,9 @@ public class JFrameOptionPane extends JFrame
             lineCount++;
         }
 
-        // With no separator found, the whole message is measured as one line.
-        if(maxLineWidth == 0)
-            maxLineWidth = message.length();
+        // The last line is measured too; with no separator found, that is the whole message.
+        if((message.length() - pos1) > maxLineWidth)
+            maxLineWidth = message.length() - pos1;
     }
 
     public void ShowMessage( String message, String title, boolean withScroll)

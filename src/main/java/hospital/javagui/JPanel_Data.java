@@ -481,6 +481,10 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 			}
 		}	
 
+		// The shown subject keeps its tabs and ticks; the new one takes the placeholder's blank tabs.
+		if(subjectCombo.getSelectedIndex()>0)
+			subjectCombo.setSelectedIndex(0);
+
 		if(analysisType != 1) 
 		{
 			tabPanels[dataTabbedPane.getSelectedIndex()].setWeighting(buildWeightType());

@@ -74,14 +74,15 @@ public class JPanel_DataTab extends JPanel {
     }
 
     /**
-     * setModel rebuilds the columns from the new model, so the renderers for columns 0 and 1 must
-     * be set again afterwards. The model needs at least two columns.
+     * setModel rebuilds the columns from the new model, so the renderers for columns 0 and 1 and
+     * column 1's width must be set again afterwards. The model needs at least two columns.
      */
     public void SetDataTab(DataTab dataTab) {
         this.dataTab = dataTab;
         this.table.setModel(dataTab.dataModel);
         this.table.getColumnModel().getColumn(0).setCellRenderer(new SetDemandColor());
         this.table.getColumnModel().getColumn(1).setCellRenderer(new SetDemandColor());
+        this.table.getColumnModel().getColumn(1).setPreferredWidth(110);
     }
 
     public String getErrorFactor() {
@@ -138,18 +139,18 @@ public class JPanel_DataTab extends JPanel {
     }
 
     final void removeRows() {
-        // Rows come off the end. The size check runs once before the loop: mode 2 needs more than
-        // one row, other modes more than five. Non-integer text throws NumberFormatException.
+        // Rows come off the end while the table keeps more than its minimum: one row in mode 2,
+        // five in other modes. Non-integer text throws NumberFormatException.
         int removeRows = Integer.parseInt(this.removeCountField.getText());
         int i;
         if (this.mode == 2) {
             if (((JTableModel)this.table.getModel()).getRowCount() > 1) {
-                for(i = 0; i < removeRows; ++i) {
+                for(i = 0; i < removeRows && this.table.getModel().getRowCount() > 1; ++i) {
                     ((JTableModel)this.table.getModel()).removeRow(this.table.getModel().getRowCount() - 1);
                 }
             }
         } else if (((JTableModel)this.table.getModel()).getRowCount() > 5) {
-            for(i = 0; i < removeRows; ++i) {
+            for(i = 0; i < removeRows && this.table.getModel().getRowCount() > 5; ++i) {
                 ((JTableModel)this.table.getModel()).removeRow(this.table.getModel().getRowCount() - 1);
             }
         }
@@ -159,7 +160,6 @@ public class JPanel_DataTab extends JPanel {
     private void initComponents() {
         this.setLayout(null);
         this.table.setRowSelectionAllowed(false);
-        this.table.getColumnModel().getColumn(1).setPreferredWidth(110);
         // Commits an in-progress edit when the table loses focus, so typed values reach the model.
         this.table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
         this.scrollPane.setBounds(new Rectangle(0, 36, 310, 350));

@@ -172,6 +172,7 @@ public class JPanel_LogoTab extends JPanel
     this.add(this.authorsLabel, null);
 
     this.add(this.statusLabel, null);
+    this.add(this.emailLabel, null);
   }
 
   public void Registration_mouseClicked(MouseEvent e)

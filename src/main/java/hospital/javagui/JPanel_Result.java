@@ -173,7 +173,8 @@ public class JPanel_Result extends JPanel implements HelpHandler
       this.modelButtons[i].setText(this.mainFrame.modelPanel.modelButtons[i].getText());
       this.modelButtons[i].setToolTipText(this.mainFrame.modelPanel.modelButtons[i].getToolTipText());
       this.modelButtons[i].setEnabled(false);
-      this.modelButtons[i].setToolTipText("No model is loaded here.");
+      if (!this.mainFrame.modelPanel.modelButtons[i].isEnabled())
+        this.modelButtons[i].setToolTipText("No model is loaded here.");
       this.viewOutputButtons[i].setEnabled(false);
     }
 
@@ -293,8 +294,8 @@ public class JPanel_Result extends JPanel implements HelpHandler
       }
     }
 
-    if ((this.mainFrame.configReader != null) && (result != 0)) {
-      File file = new File(new StringBuffer().append(this.mainFrame.configReader.GetResultPath()).append(System.getProperty("file.separator")).append(filename).append(".out").toString());
+    if (this.mainFrame.configReader != null) {
+      File file = new File(new StringBuffer().append(this.mainFrame.configReader.GetResultPath()).append(System.getProperty("file.separator")).append(filename).append(".OUT").toString());
 
       if (file.exists()) {
         result = JOptionPane.showConfirmDialog(this, new StringBuffer().append("Do you want to overwrite\n").append(file.getAbsolutePath()).append(".").toString(), "Information", 0, 3);
@@ -546,6 +547,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
     this.generateBatchCheckBox.setFont(new Font("Dialog", 1, 13));
     this.generateBatchCheckBox.setText("Generate Batch File");
+    this.generateBatchCheckBox.setBounds(new Rectangle(585, 190, 190, 25));
 
     this.popupMenu.setFont(new Font("MS Reference Sans Serif", 0, 12));
 

@@ -10,6 +10,9 @@ public class MainApplication
   private boolean initialized = false;
 
   public MainApplication() {
+    // Decoration applies only to frames created after it is requested.
+    AboutFrame.setDefaultLookAndFeelDecorated(true);
+    MainFrame.setDefaultLookAndFeelDecorated(true);
     MainFrame mainFrame = new MainFrame();
     AboutFrame aboutFrame = new AboutFrame();
     aboutFrame.validate();
@@ -24,9 +27,7 @@ public class MainApplication
       mainSize.height = screenSize.height;
     if (mainSize.width > screenSize.width)
       mainSize.width = screenSize.width;
-    AboutFrame.setDefaultLookAndFeelDecorated(true);
     mainFrame.setLocation((screenSize.width - mainSize.width) / 2, (screenSize.height - mainSize.height) / 2);
-    MainFrame.setDefaultLookAndFeelDecorated(true);
 
     mainFrame.setVisible(true);
   }

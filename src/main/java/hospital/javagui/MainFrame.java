@@ -477,6 +477,11 @@ public class MainFrame extends JFrame {
                     saveProject(null);
                 } else {
                     saveProjectAs();
+                    // Save As sets configReader only once it has written the file; a cancelled
+                    // or refused Save As keeps the application running.
+                    if (configReader == null) {
+                        return;
+                    }
                 }
             }
         }
@@ -853,11 +858,14 @@ public class MainFrame extends JFrame {
                         saveProject(null);
                     } else {
                         saveProjectAs();
+                        // As on Cancel, the window stays open when Save As wrote no file.
+                        if (configReader == null) {
+                            return;
+                        }
                     }
                 }
             }
-            // The process ends once either save path returns, whatever that save did. Pressing No
-            // exits without saving.
+            // The process ends once a save has returned. Pressing No exits without saving.
             System.exit(0);
         }
         super.processWindowEvent(e);

@@ -152,8 +152,12 @@ public class TableHeaderListener extends MouseAdapter {
         JTable tmpTable = head.getTable();
         TableColumnModel colMode = tmpTable.getColumnModel();
         // The column index comes from the view's column model at the click x, so the right header
-        // is still found after columns are dragged into a new order.
+        // is still found after columns are dragged into a new order. Right of the last column it is
+        // -1, and there is no help to show.
         int viewColumn = colMode.getColumnIndexAtX(e.getX());
+        if (viewColumn < 0) {
+            return;
+        }
         // The header value is compared with equals, so case, spaces and punctuation must match
         // exactly. Clicks on any other header do nothing.
         String columnName = colMode.getColumn(viewColumn).getHeaderValue().toString();

@@ -1,6 +1,7 @@
 package hospital.javagui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,6 +48,10 @@ class DataPanelTest {
         assertEquals(5, tab.table.getRowCount());
         Ui.click(Ui.button(tab, "Remove a row"));
         assertEquals(5, tab.table.getRowCount(), "five rows stay");
+        Ui.click(Ui.button(tab, "Add a row"));
+        Ui.edt(() -> Ui.findAll(tab, JTextField.class).get(1).setText("3"));
+        Ui.click(Ui.button(tab, "Remove a row"));
+        assertEquals(5, tab.table.getRowCount(), "no more rows come off than lie above the five");
 
         Ui.edt(() -> {
             tab.table.changeSelection(0, 0, false, false);
@@ -57,6 +62,20 @@ class DataPanelTest {
         Ui.click(Ui.button(panel, "Paste"));
         assertEquals("1", tab.table.getValueAt(3, 0));
         assertEquals("9", tab.table.getValueAt(4, 1));
+        Ui.edt(() -> {
+            tab.table.setValueAt("", 0, 0);
+            tab.table.changeSelection(0, 0, false, false);
+            tab.table.changeSelection(0, 1, false, true);
+        });
+        Ui.click(Ui.button(panel, "Copy"));
+        Ui.edt(() -> tab.table.changeSelection(2, 0, false, false));
+        Ui.click(Ui.button(panel, "Paste"));
+        assertEquals("", tab.table.getValueAt(2, 0));
+        assertEquals("10", tab.table.getValueAt(2, 1), "an empty cell keeps its column");
+        Ui.edt(() -> {
+            tab.table.setValueAt("1", 0, 0);
+            tab.table.setValueAt("3", 2, 0);
+        });
 
         JButton modelButton = Ui.get(() -> Ui.find(panel, JButton.class, b -> "1-Compartment IV Bolus".equals(b.getText())));
         Ui.click(modelButton);
@@ -65,9 +84,17 @@ class DataPanelTest {
 
         Ui.edt(() -> frame.tabbedPane.setSelectedIndex(2));
         Ui.edt(() -> panel.subjectCombo.setSelectedIndex(1));
+        Ui.clickLater(Ui.button(panel, "Add New Subject"));
+        Ui.answer("S2");
+        JPanel_DataTab[] s1 = (JPanel_DataTab[]) panel.subjectTabs.get(0);
+        assertNotSame(s1[0], ((JPanel_DataTab[]) panel.subjectTabs.get(1))[0], "S2 gets tabs of its own");
+        assertEquals("2", s1[0].table.getValueAt(1, 0));
+        assertTrue(((boolean[]) panel.modelChecks.get(0))[0], "S1 keeps its ticked model");
+
+        Ui.edt(() -> panel.subjectCombo.setSelectedIndex(1));
         Ui.click(Ui.button(panel, "Remove Present Subject"));
-        assertEquals(1, panel.subjectCombo.getItemCount());
-        assertEquals(0, panel.subjectTabs.size());
+        assertEquals(2, panel.subjectCombo.getItemCount());
+        assertEquals(1, panel.subjectTabs.size());
     }
 
     @Test

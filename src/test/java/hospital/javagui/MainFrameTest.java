@@ -96,6 +96,10 @@ class MainFrameTest {
         assertEquals("7", ((JPanel_DataTab[]) frame.dataPanel.subjectTabs.get(0))[0].GetDataTab().dataModel.getValueAt(3, 1));
         assertTrue(((boolean[]) frame.dataPanel.modelChecks.get(0))[0]);
         assertTrue(ResultPanelTest.viewOutput(frame).contains("Analysis: Normal Fitting"));
+        // The name is the project's and its file lies in the project's output folder: both asked.
+        Ui.clickLater(Ui.button(frame.resultPanel, "Name Output File"));
+        assertTrue(Ui.press("Yes").contains("already been existed"));
+        assertTrue(Ui.press("Yes").contains("trial_outputfile" + File.separator + "output.OUT"));
     }
 
     static int exitStatus;
@@ -117,6 +121,15 @@ class MainFrameTest {
             Ui.later(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
             assertEquals("Save current project?", Ui.press("Cancel"));
             Ui.clickLater(Ui.button(frame.getContentPane(), "Exit"));
+            Ui.press("Cancel");
+            assertTrue(frame.isShowing());
+            assertEquals(-1, exitStatus);
+            // Yes to saving, then Cancel in the Save As chooser: nothing is saved, so nothing exits.
+            Ui.later(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+            Ui.press("Yes");
+            Ui.press("Cancel");
+            Ui.clickLater(Ui.menuItem(frame, "Exit"));
+            Ui.press("Yes");
             Ui.press("Cancel");
             assertTrue(frame.isShowing());
             assertEquals(-1, exitStatus);

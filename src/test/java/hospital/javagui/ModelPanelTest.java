@@ -54,6 +54,11 @@ class ModelPanelTest {
         Ui.window("1-Compartment IV Bolus");
         clickOn(panel.modelTable.getTableHeader(), 5);
         assertTrue(message("Parameter Type Lists").contains("Apparent volume of distribution"));
+        clickOn(panel.modelTable.getTableHeader(), Ui.get(() -> panel.modelTable.getTableHeader().getHeaderRect(1).x + 5));
+        String rules = message("Rules of Non-Uniform Multiple Dosage Regimens");
+        // The last line is the longest, and the frame allows 6 pixels a character.
+        int lastLine = rules.length() - rules.lastIndexOf(System.lineSeparator()) - System.lineSeparator().length();
+        assertTrue(Ui.window("Rules of Non-Uniform Multiple Dosage Regimens").getWidth() >= lastLine * 6);
 
         Ui.modelInToolbar(frame, 2);
         Ui.click(panel.modelButtons[0]);
