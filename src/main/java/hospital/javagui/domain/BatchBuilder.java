@@ -55,14 +55,14 @@ public class BatchBuilder{
 	private int[] typeOrder;
 	/**
 	 * Set from earlier rows of types 102, 104, 106, 108, 109 and 110, and passed to rows of types
-	 * 100 to 110 built later. Static, so every instance shares them.
+	 * 100 to 110 built later. Each instance starts with none set, so no value passes between builds.
 	 */
-	private static String param102;
-	private static String param104;
-	private static String param106;
-	private static String param108;
-	private static String param109;
-	private static String param110;
+	private String param102;
+	private String param104;
+	private String param106;
+	private String param108;
+	private String param109;
+	private String param110;
 	
 	public BatchBuilder(int mode, File file, String batchName, JTableModel model, Hashtable codes, JPanel_DataTab[] dataTabs) {
 		this.mode = mode;
@@ -241,8 +241,6 @@ public class BatchBuilder{
 	 */
 	public void Build() {
 		try {
-		// false overwrites any existing file.
-		BufferedWriter writer = new BufferedWriter(new FileWriter(file.getAbsolutePath(), false));
 		out.append("Boomer with JGuiB v3.1.b091713");
 		out.append(System.getProperty("line.separator"));
 		if ( mode == AnalysisType.NormalFitting )
@@ -269,6 +267,9 @@ public class BatchBuilder{
 		Sort();
 		addTypeParameters();
 		buildBody();
+		// Opened once the text is built, so a failure above leaves any existing file as it was.
+		// false overwrites any existing file.
+		BufferedWriter writer = new BufferedWriter(new FileWriter(file.getAbsolutePath(), false));
 		writer.write(out.toString());
 		writer.flush();
 		writer.close();

@@ -61,7 +61,7 @@ public class Boomer {
 	}
 	
 	/**
-	 * Clears the old output and .csv, .htm and .mdl files first. Returns null when the program
+	 * Clears the old output and the .csv, .htm and .mdl files in the input file's folder first. Returns null when the program
 	 * path is not set up or the launch throws.
 	 */
 	public String Run(File inputFile, File outputFile, int mode) 
@@ -78,16 +78,17 @@ public class Boomer {
 				continue;
 			String ext;
 			ext = children[i].substring(children[i].lastIndexOf('.'));
-		    if ( ext.equals(".csv") ) {deleteFile(new File(children[i])); }
-		    if ( ext.equals(".htm") ) {deleteFile(new File(children[i])); }
-		    if ( ext.equals(".mdl") ) {deleteFile(new File(children[i])); }
+		    if ( ext.equals(".csv") ) {deleteFile(new File(dir, children[i])); }
+		    if ( ext.equals(".htm") ) {deleteFile(new File(dir, children[i])); }
+		    if ( ext.equals(".mdl") ) {deleteFile(new File(dir, children[i])); }
 		}    
         try {
         	if ( !IsSetUp() )
         	{
         		return null;
         	}
-            Process process = Runtime.getRuntime().exec(Setting.GetBoomerPath() + " " + inputFile.getName());
+            // Run in the input file's folder, where the bare file name is found.
+            Process process = Runtime.getRuntime().exec(new String[] {Setting.GetBoomerPath(), inputFile.getName()}, null, dir);
             // Both streams are drained on their own threads so the child cannot block on a full
             // pipe before waitFor returns.
             StreamGobbler errStream = new StreamGobbler(process.getErrorStream(), "ERR");

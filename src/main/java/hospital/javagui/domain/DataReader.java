@@ -50,8 +50,10 @@ public class DataReader {
 						
 						buf = reader.readLine();												
 						
-						if(buf == null)
+						if(buf == null) {
+							reader.close();
 							return false;
+						}
 						
 						if(buf.trim().equals("[Data]"))
 							break;
@@ -87,8 +89,9 @@ public class DataReader {
 				 
 					if(buf.trim().equals("[End]"))
 						break;
-					// Rows end at [End], and each line splits on ";" into X and Y.
-					dataTab.dataModel.addRow(buf.split(";"));
+					// Rows end at [End], and each line splits on ";" into X and Y; a blank X or Y
+					// stays an empty cell.
+					dataTab.dataModel.addRow(buf.split(";", -1));
 					
 				}
 				

@@ -75,6 +75,13 @@ public class WeightType {
     return false;
   }
 
+  /**
+   * Follows equals: the type code alone.
+   */
+  public int hashCode() {
+    return weightType;
+  }
+
   private String weightingOptA = "";
   private String weightingOptB = "";
   private String weightingOptC = "";

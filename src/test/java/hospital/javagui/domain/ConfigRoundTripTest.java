@@ -32,6 +32,7 @@ class ConfigRoundTripTest {
         DataTab data = new DataTab();
         data.dataModel.addRow(new String[] { "1", "9" });
         data.dataModel.addRow(new String[] { "2", "7" });
+        data.dataModel.addRow(new String[] { "3", "" });
         data.setError(2, "0.1");
         Hashtable results = new Hashtable();
         results.put("0_0", "BOOMER said this");
@@ -70,6 +71,7 @@ class ConfigRoundTripTest {
         assertEquals("S1", dataBack.GetBelongName());
         assertEquals(2, dataBack.getErrorType());
         assertEquals("7", dataBack.dataModel.getValueAt(1, 1));
+        assertEquals("", dataBack.dataModel.getValueAt(2, 1), "a blank cell comes back blank");
         assertTrue(cr.GetDataSelectedModel(1, new DataTab[1]).startsWith("true;false;false;false;"));
         assertEquals("BOOMER said this" + System.lineSeparator(), cr.GetResult().get("0_0"));
         assertEquals("out1", cr.GetOutFileName().get("0_0"));
