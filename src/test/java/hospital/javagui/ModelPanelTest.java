@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import hospital.javagui.domain.JTableModel;
+import hospital.javagui.domain.ModelReader;
+import hospital.javagui.domain.ModelType;
 
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -108,6 +110,10 @@ class ModelPanelTest {
         assertEquals("Cp", loaded.getValueAt(0, 7));
         Ui.click(Ui.button(panel, "Add to Toolbar"));
         assertEquals("mine", panel.modelButtons[0].getText());
+
+        Ui.clickLater(panel.saveModelButton);
+        Ui.answer("no/such");
+        assertFalse(ModelReader.GetModelNameList(ModelType.UserDef).contains("no/such"), "a model whose file could not be written is not listed");
     }
 
     @Test

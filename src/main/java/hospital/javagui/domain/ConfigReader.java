@@ -123,10 +123,12 @@ public class ConfigReader {
 
 			reader.close();
 
+			// Decoded before the file is opened for writing, so a file that is not Base64 (a plain
+			// one is read as it is) is left whole.
+			byte[] test = Base64.decode(sb.toString());
+
 			BufferedWriter wFile = new BufferedWriter(new FileWriter(directory
 					+ System.getProperty("file.separator") + fileName, false));
-
-			byte[] test = Base64.decode(sb.toString());
 
 			// The decoded bytes become text in the platform default charset, the same charset that
 			// getBytes uses in Close.
@@ -226,14 +228,16 @@ public class ConfigReader {
 
 	/**
 	 * index runs from 1 to 4 and maps to models[index - 1]. Returns null unless Model<index> is
-	 * "1"; the built table is also kept in models.
+	 * "1" and its section can be read; the built table is also kept in models.
 	 */
 	public JTableModel GetModel(int index) {
 		if (this.values.get("Model" + String.valueOf(index)).equals("1")) {
 			int type = Integer.parseInt(this.values
 					.get("Model" + String.valueOf(index) + "Type").toString());
-			this.modelShower.ReadConfigModel(directory
-					+ System.getProperty("file.separator") + fileName, index);
+			// A file without this model's section has no model here.
+			if (!this.modelShower.ReadConfigModel(directory
+					+ System.getProperty("file.separator") + fileName, index))
+				return null;
 			this.modelShower.Bind(GetAnalysisType(), type);
 			this.models[index - 1] = new JTableModel();
 

@@ -205,7 +205,8 @@ public class ModelReader
                 return false;
             }
         }
-        catch (IOException ioexception)
+        // A missing section or a short file ends in a null line, which is a failed read too.
+        catch (Exception exception)
         {
             return false;
         }

@@ -46,6 +46,13 @@ public class ModelShower
         params = reader.GetParams();
         depParams = reader.GetDep_param();
         note = reader.GetNote();
+        // A model file that could not be read binds as a model with no columns and no rows.
+        if (columnNames == null)
+        {
+            columnNames = new String[0];
+            params = new String[0][];
+            return;
+        }
  
     if (columnNames.length==9) return;
 
@@ -152,8 +159,8 @@ public class ModelShower
         return params;
     }
 
-    public void ReadConfigModel(String s, int i)
+    public boolean ReadConfigModel(String s, int i)
     {
-        reader.ReadConnfigModel(s, i);
+        return reader.ReadConnfigModel(s, i);
     }
 }

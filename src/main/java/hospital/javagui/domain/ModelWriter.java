@@ -38,7 +38,7 @@ public class ModelWriter
         }
     }
 
-    public void Write(String s, String s1, JTableModel jtablemodel)
+    public boolean Write(String s, String s1, JTableModel jtablemodel)
     {
         String s2 = "";
         try
@@ -95,16 +95,18 @@ public class ModelWriter
             bufferedwriter.write(s2);
             bufferedwriter.flush();
             bufferedwriter.close();
+            return true;
         }
         catch (IOException ioexception)
         {
-            return;
+            return false;
         }
     }
 
     public void WriteUserdef(JTableModel jtablemodel)
     {
-        Write((new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("UserDefModels").append(System.getProperty("file.separator")).append(jtablemodel.GetModelName()).append(".txt").toString(), "userdef", jtablemodel);
-        appendModelListEntry(jtablemodel.GetModelName());
+        // Only a model whose file was written is listed.
+        if (Write((new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("UserDefModels").append(System.getProperty("file.separator")).append(jtablemodel.GetModelName()).append(".txt").toString(), "userdef", jtablemodel))
+            appendModelListEntry(jtablemodel.GetModelName());
     }
 }

@@ -80,4 +80,15 @@ class ConfigRoundTripTest {
         assertFalse(Files.readString(new File(path).toPath()).contains("[Boomer Function]"), "encoded again");
         assertEquals("two dependants", new ConfigReader(path).GetModel(1).GetModelName());
     }
+
+    @Test
+    void plainProjectIsReadAsItIsAndAMissingModelSectionGivesNoModel() throws Exception {
+        File plain = new File(dir, "plain.prj");
+        String text = "[Boomer Function]\nNormal = 1\nSimulation = 0\nBayesian = 0\n[PK Model]\nModel1 = 1\nModel1Type = 0\n";
+        Files.writeString(plain.toPath(), text);
+        ConfigReader cr = new ConfigReader(plain.getAbsolutePath());
+        assertEquals(text, Files.readString(plain.toPath()));
+        assertEquals(0, cr.GetAnalysisType());
+        assertNull(cr.GetModel(1));
+    }
 }
