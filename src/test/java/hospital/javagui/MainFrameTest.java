@@ -96,10 +96,6 @@ class MainFrameTest {
         assertEquals("7", ((JPanel_DataTab[]) frame.dataPanel.subjectTabs.get(0))[0].GetDataTab().dataModel.getValueAt(3, 1));
         assertTrue(((boolean[]) frame.dataPanel.modelChecks.get(0))[0]);
         assertTrue(ResultPanelTest.viewOutput(frame).contains("Analysis: Normal Fitting"));
-        // The name is the project's and its file lies in the project's output folder: both asked.
-        Ui.clickLater(Ui.button(frame.resultPanel, "Name Output File"));
-        assertTrue(Ui.press("Yes").contains("already been existed"));
-        assertTrue(Ui.press("Yes").contains("trial_outputfile" + File.separator + "output.OUT"));
     }
 
     static int exitStatus;

@@ -114,6 +114,9 @@ class ModelPanelTest {
         Ui.clickLater(panel.saveModelButton);
         Ui.answer("no/such");
         assertFalse(ModelReader.GetModelNameList(ModelType.UserDef).contains("no/such"), "a model whose file could not be written is not listed");
+        new File(Ui.DIR, "UserDefModels/mine.txt").delete();
+        Ui.edt(() -> panel.userModelCombo.setSelectedItem("mine"));
+        assertEquals(0, panel.modelTable.getColumnCount(), "a listed model whose file is gone shows an empty table");
     }
 
     @Test
