@@ -61,8 +61,8 @@ public class Boomer {
 	}
 	
 	/**
-	 * Clears the old output and the .csv, .htm and .mdl files in the input file's folder first. Returns null when the program
-	 * path is not set up or the launch throws.
+	 * Clears the old output and the .csv, .htm and .mdl files in the input file's folder first.
+	 * Returns null when the program path is not set up or the launch throws.
 	 */
 	public String Run(File inputFile, File outputFile, int mode) 
 	{
