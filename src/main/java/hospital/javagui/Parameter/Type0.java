@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * A block that opens with type code "0" and closes with a "0" line.
  */
@@ -31,9 +33,9 @@ public class Type0 extends ParameterType
 			batchForm.append(this.upperLimit);
 			batchForm.append(System.getProperty("line.separator"));
 			
-			// analysisType 1 adds the error type, and adds errorFactor only when errorType is
-			// above 0. Type 2 adds mean and sd. Any other type adds nothing after the limits.
-			if(this.analysisType==1)
+			// Simulation adds the error type, and adds errorFactor only when errorType is
+			// above 0. Bayesian adds mean and sd. Any other type adds nothing after the limits.
+			if(this.analysisType==AnalysisType.Simulation)
 			{
 				batchForm.append(this.errorType);
 				batchForm.append(System.getProperty("line.separator"));
@@ -44,7 +46,7 @@ public class Type0 extends ParameterType
 					batchForm.append(System.getProperty("line.separator"));
 				}
 			}
-			else if(this.analysisType==2)
+			else if(this.analysisType==AnalysisType.Bayesian)
 			{
 				batchForm.append(this.mean);
 				batchForm.append(System.getProperty("line.separator"));

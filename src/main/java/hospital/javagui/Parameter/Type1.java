@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * A block with code "1". When doseNumbered is true, a dose index line sits between value and
  * fixOrAdjust, so the two layouts differ by one line.
@@ -205,7 +207,7 @@ public class Type1 extends ParameterType
 			batchForm.append(this.upperLimit);
 			batchForm.append(System.getProperty("line.separator"));
 			
-			if(this.analysisType==1)
+			if(this.analysisType==AnalysisType.Simulation)
 			{
 				batchForm.append(this.errorType);
 				batchForm.append(System.getProperty("line.separator"));
@@ -216,7 +218,7 @@ public class Type1 extends ParameterType
 					batchForm.append(System.getProperty("line.separator"));
 				}
 			}
-			else if(this.analysisType==2)
+			else if(this.analysisType==AnalysisType.Bayesian)
 			{
 				batchForm.append(this.mean);
 				batchForm.append(System.getProperty("line.separator"));

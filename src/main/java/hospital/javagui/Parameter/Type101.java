@@ -24,10 +24,10 @@ public class Type101 extends ParameterType
 			batchForm.append("t");
 			// Block i uses time value*(i-1). For example, value "12" with count 3 gives t0.0,
 			// t12.0 and t24.0. value must parse as a double whenever the count is at least 1.
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1));
+			batchForm.append(Double.parseDouble(this.value)*(i-1));
 			batchForm.append(System.getProperty("line.separator"));
 			
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1));
+			batchForm.append(Double.parseDouble(this.value)*(i-1));
 			batchForm.append(System.getProperty("line.separator"));
 			
 			batchForm.append(this.fixOrAdjust);

@@ -10,8 +10,6 @@ public class Type104 extends ParameterType
 	
 	public String GetBatchForm()
 	{
-		StringBuffer batchForm=new StringBuffer();
-		
-		return(batchForm.toString());
+		return "";
 	}
 }

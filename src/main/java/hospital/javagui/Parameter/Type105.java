@@ -27,10 +27,10 @@ public class Type105 extends ParameterType
 			batchForm.append(System.getProperty("line.separator"));
 			
 			batchForm.append("t");
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1));
+			batchForm.append(Double.parseDouble(this.value)*(i-1));
 			batchForm.append(System.getProperty("line.separator"));
 			
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1));
+			batchForm.append(Double.parseDouble(this.value)*(i-1));
 			batchForm.append(System.getProperty("line.separator"));
 			
 			batchForm.append(this.fixOrAdjust);
@@ -46,10 +46,10 @@ public class Type105 extends ParameterType
 			batchForm.append("t");
 			// For example, value "24", offset "2" and i=2 give a first block t24.0 and a second
 			// block t26.0.
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1)+Double.parseDouble(this.offset));
+			batchForm.append(Double.parseDouble(this.value)*(i-1)+Double.parseDouble(this.offset));
 			batchForm.append(System.getProperty("line.separator"));
 			
-			batchForm.append(Double.parseDouble(this.value)*((double)i-1)+Double.parseDouble(this.offset));
+			batchForm.append(Double.parseDouble(this.value)*(i-1)+Double.parseDouble(this.offset));
 			batchForm.append(System.getProperty("line.separator"));
 			
 			batchForm.append(this.fixOrAdjust);

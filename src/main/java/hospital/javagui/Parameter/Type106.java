@@ -7,8 +7,6 @@ public class Type106 extends ParameterType
 {
 	public String GetBatchForm()
 	{
-		StringBuffer batchForm=new StringBuffer();
-		
-		return(batchForm.toString());
+		return "";
 	}
 }

@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * A block with code "11": the name minus its first four characters, value, limits, to, an optional
  * lineName line, from, then the closing "0".
@@ -13,12 +15,12 @@ public class Type11 extends ParameterType
 		batchForm.append("11");
 		batchForm.append(System.getProperty("line.separator"));
 		
-		// 9-5 is 4. If the trimmed name has 4 or fewer characters, an empty line is still written
+		// If the trimmed name has 4 or fewer characters, an empty line is still written
 		// so the line count holds. Longer names lose their first four characters and are trimmed,
 		// e.g. "abcdXY" becomes "XY". A null name throws.
-		if(this.name.trim().length()>9-5)
+		if(this.name.trim().length()>4)
 		{
-			batchForm.append(this.name.substring(9-5,this.name.length()).trim());
+			batchForm.append(this.name.substring(4,this.name.length()).trim());
 		}
 		batchForm.append(System.getProperty("line.separator"));
 		
@@ -36,7 +38,7 @@ public class Type11 extends ParameterType
 			batchForm.append(this.upperLimit);
 			batchForm.append(System.getProperty("line.separator"));
 			
-			if(this.analysisType==1)
+			if(this.analysisType==AnalysisType.Simulation)
 			{
 				batchForm.append(this.errorType);
 				batchForm.append(System.getProperty("line.separator"));
@@ -47,7 +49,7 @@ public class Type11 extends ParameterType
 					batchForm.append(System.getProperty("line.separator"));
 				}
 			}
-			else if(this.analysisType==2)
+			else if(this.analysisType==AnalysisType.Bayesian)
 			{
 				batchForm.append(this.mean);
 				batchForm.append(System.getProperty("line.separator"));

@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * Writes repeatCount timed blocks spaced step apart. value decides whether each one is followed by
  * a Tlag block.
@@ -30,10 +32,10 @@ public class Type110 extends ParameterType
 				batchForm.append(System.getProperty("line.separator"));
 
 				batchForm.append("t");
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1));
+				batchForm.append(Double.parseDouble(this.step)*(i-1));
 				batchForm.append(System.getProperty("line.separator"));
 				
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1));
+				batchForm.append(Double.parseDouble(this.step)*(i-1));
 				batchForm.append(System.getProperty("line.separator"));
 				
 				batchForm.append("0");
@@ -52,10 +54,10 @@ public class Type110 extends ParameterType
 				batchForm.append(System.getProperty("line.separator"));
 				
 				batchForm.append("t");
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1));
+				batchForm.append(Double.parseDouble(this.step)*(i-1));
 				batchForm.append(System.getProperty("line.separator"));
 				
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1));
+				batchForm.append(Double.parseDouble(this.step)*(i-1));
 				batchForm.append(System.getProperty("line.separator"));
 				
 				// The first "0" is fixOrAdjust 0, the second closes the time block, and the third
@@ -72,10 +74,10 @@ public class Type110 extends ParameterType
 				// The Tlag name uses the step time, and its value adds the lag. For example, step
 				// "12", value "0.5" and i=2 give Tlag12.0 with 12.5.
 				batchForm.append("Tlag");
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1));
+				batchForm.append(Double.parseDouble(this.step)*(i-1));
 				batchForm.append(System.getProperty("line.separator"));
 				
-				batchForm.append(Double.parseDouble(this.step)*((double)i-1)+Double.parseDouble(this.value));
+				batchForm.append(Double.parseDouble(this.step)*(i-1)+Double.parseDouble(this.value));
 				batchForm.append(System.getProperty("line.separator"));
 				
 				// Only the Tlag block carries the row's fixOrAdjust, limits and error or mean/sd
@@ -91,7 +93,7 @@ public class Type110 extends ParameterType
 					batchForm.append(this.upperLimit);
 					batchForm.append(System.getProperty("line.separator"));
 			
-					if(this.analysisType==1)
+					if(this.analysisType==AnalysisType.Simulation)
 					{
 						batchForm.append(this.errorType);
 						batchForm.append(System.getProperty("line.separator"));
@@ -102,7 +104,7 @@ public class Type110 extends ParameterType
 							batchForm.append(System.getProperty("line.separator"));
 						}
 					}
-					else if(this.analysisType==2)
+					else if(this.analysisType==AnalysisType.Bayesian)
 					{
 						batchForm.append(this.mean);
 						batchForm.append(System.getProperty("line.separator"));

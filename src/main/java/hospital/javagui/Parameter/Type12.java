@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * Same layout as Type10: no type code or name, so the block opens with the value and closes with
  * "0".
@@ -26,7 +28,7 @@ public class Type12 extends ParameterType
 			batchForm.append(this.upperLimit);
 			batchForm.append(System.getProperty("line.separator"));
 			
-			if(this.analysisType==1)
+			if(this.analysisType==AnalysisType.Simulation)
 			{
 				batchForm.append(this.errorType);
 				batchForm.append(System.getProperty("line.separator"));
@@ -37,7 +39,7 @@ public class Type12 extends ParameterType
 					batchForm.append(System.getProperty("line.separator"));
 				}
 			}
-			else if(this.analysisType==2)
+			else if(this.analysisType==AnalysisType.Bayesian)
 			{
 				batchForm.append(this.mean);
 				batchForm.append(System.getProperty("line.separator"));

@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * Same layout as Type10: no type code or name, so the block opens with the value and closes with
  * "0".
@@ -16,7 +18,7 @@ public class Type13 extends ParameterType
 		batchForm.append(this.fixOrAdjust);
 		batchForm.append(System.getProperty("line.separator"));
 		
-		// Extra lines appear only for fixOrAdjust 1. analysisType 2 adds mean and sd instead of
+		// Extra lines appear only for fixOrAdjust 1. Bayesian adds mean and sd instead of
 		// the error lines.
 		if(this.fixOrAdjust==1)
 		{
@@ -26,7 +28,7 @@ public class Type13 extends ParameterType
 			batchForm.append(this.upperLimit);
 			batchForm.append(System.getProperty("line.separator"));
 			
-			if(this.analysisType==1)
+			if(this.analysisType==AnalysisType.Simulation)
 			{
 				batchForm.append(this.errorType);
 				batchForm.append(System.getProperty("line.separator"));
@@ -37,7 +39,7 @@ public class Type13 extends ParameterType
 					batchForm.append(System.getProperty("line.separator"));
 				}
 			}
-			else if(this.analysisType==2)
+			else if(this.analysisType==AnalysisType.Bayesian)
 			{
 				batchForm.append(this.mean);
 				batchForm.append(System.getProperty("line.separator"));

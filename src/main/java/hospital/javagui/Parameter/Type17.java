@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 public class Type17 extends ParameterType {
 	/**
 	 * Writes value, fix flag and the optional limit block only. There are no compartment ids or
@@ -19,7 +21,7 @@ public class Type17 extends ParameterType {
 			ret.append(System.getProperty("line.separator"));
 			ret.append(upperLimit);
 			ret.append(System.getProperty("line.separator"));
-			if (analysisType == 1) ///analysisMode - ERROR_TYPE
+			if (analysisType == AnalysisType.Simulation) ///analysisMode - ERROR_TYPE
 			{
 				ret.append(errorType); // errorType
 				ret.append(System.getProperty("line.separator"));
@@ -30,7 +32,7 @@ public class Type17 extends ParameterType {
 					ret.append(System.getProperty("line.separator"));
 				}
 			}
-			else if (analysisType == 2) ///analysisMode - SD_MEAN
+			else if (analysisType == AnalysisType.Bayesian) ///analysisMode - SD_MEAN
 			{
 				ret.append(mean);			// SD_MEAN
 				ret.append(System.getProperty("line.separator"));

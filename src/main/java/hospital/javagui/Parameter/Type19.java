@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 public class Type19 extends ParameterType {
 
 	/**
@@ -22,9 +24,9 @@ public class Type19 extends ParameterType {
 			ret.append(System.getProperty("line.separator"));
 			ret.append(upperLimit);
 			ret.append(System.getProperty("line.separator"));
-			// An analysisType other than 1 or 2 adds nothing after the limits, and HAS_CHILDREN
-			// comes next.
-			if (analysisType == 1) // /analysisMode - ERROR_TYPE
+			// An analysisType other than Simulation or Bayesian adds nothing after the limits,
+			// and HAS_CHILDREN comes next.
+			if (analysisType == AnalysisType.Simulation) // /analysisMode - ERROR_TYPE
 			{
 				ret.append(errorType); // errorType
 				ret.append(System.getProperty("line.separator"));
@@ -32,7 +34,7 @@ public class Type19 extends ParameterType {
 					ret.append(errorFactor); // ERROR_FACTOR
 					ret.append(System.getProperty("line.separator"));
 				}
-			} else if (analysisType == 2) // /analysisMode - SD_MEAN
+			} else if (analysisType == AnalysisType.Bayesian) // /analysisMode - SD_MEAN
 			{
 				ret.append(mean); // SD_MEAN
 				ret.append(System.getProperty("line.separator"));

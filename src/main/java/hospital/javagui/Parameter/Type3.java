@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 /**
  * Parameter with type code 3 whose output may carry a pair of ids, chosen by its name, ahead of
  * the fix flag.
@@ -319,8 +321,8 @@ public class Type3 extends ParameterType {
 			ret.append(System.getProperty("line.separator"));
 			ret.append(upperLimit);
 			ret.append(System.getProperty("line.separator"));
-			// Only analysisType 1 and 2 add lines after the limits; any other value writes none.
-			if (analysisType == 1) ///analysisMode - ERROR_TYPE
+			// Only Simulation and Bayesian add lines after the limits; any other value writes none.
+			if (analysisType == AnalysisType.Simulation) ///analysisMode - ERROR_TYPE
 			{
 				ret.append(errorType); // errorType
 				ret.append(System.getProperty("line.separator"));
@@ -332,7 +334,7 @@ public class Type3 extends ParameterType {
 					ret.append(System.getProperty("line.separator"));
 				}
 			}
-			else if (analysisType == 2) ///analysisMode - SD_MEAN
+			else if (analysisType == AnalysisType.Bayesian) ///analysisMode - SD_MEAN
 			{
 				ret.append(mean);			// SD_MEAN
 				ret.append(System.getProperty("line.separator"));

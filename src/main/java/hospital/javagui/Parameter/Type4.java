@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 public class Type4 extends ParameterType
 {
 	/**
@@ -27,7 +29,7 @@ public class Type4 extends ParameterType
 			ret.append(System.getProperty("line.separator"));
 			ret.append(upperLimit);
 			ret.append(System.getProperty("line.separator"));
-			if (analysisType == 1) ///analysisMode - ERROR_TYPE
+			if (analysisType == AnalysisType.Simulation) ///analysisMode - ERROR_TYPE
 			{
 				ret.append(errorType); // errorType
 				ret.append(System.getProperty("line.separator"));
@@ -37,7 +39,7 @@ public class Type4 extends ParameterType
 					ret.append(System.getProperty("line.separator"));
 				}
 			}
-			else if (analysisType == 2) ///analysisMode - SD_MEAN
+			else if (analysisType == AnalysisType.Bayesian) ///analysisMode - SD_MEAN
 			{
 				ret.append(mean);			// SD_MEAN
 				ret.append(System.getProperty("line.separator"));

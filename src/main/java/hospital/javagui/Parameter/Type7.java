@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 public class Type7 extends ParameterType {
 
 	/**
@@ -24,7 +26,7 @@ public class Type7 extends ParameterType {
 			ret.append(System.getProperty("line.separator"));
 			ret.append(upperLimit);
 			ret.append(System.getProperty("line.separator"));
-			if (analysisType == 1) ///analysisMode - ERROR_TYPE
+			if (analysisType == AnalysisType.Simulation) ///analysisMode - ERROR_TYPE
 			{
 				ret.append(errorType); // errorType
 				ret.append(System.getProperty("line.separator"));
@@ -34,7 +36,7 @@ public class Type7 extends ParameterType {
 					ret.append(System.getProperty("line.separator"));
 				}
 			}
-			else if (analysisType == 2) ///analysisMode - SD_MEAN
+			else if (analysisType == AnalysisType.Bayesian) ///analysisMode - SD_MEAN
 			{
 				ret.append(mean);			// SD_MEAN
 				ret.append(System.getProperty("line.separator"));

@@ -1,5 +1,7 @@
 package hospital.javagui.Parameter;
 
+import hospital.javagui.domain.AnalysisType;
+
 public class Type9 extends ParameterType {
 	/**
 	 * Writes this parameter as batch lines. The value and the fix/adjust flag are always written.
@@ -18,9 +20,9 @@ public class Type9 extends ParameterType {
 			sb.append(System.getProperty("line.separator"));
 			sb.append(upperLimit);
 			sb.append(System.getProperty("line.separator"));
-			// analysisType 1 adds the error type, plus the factor when the type is above 0.
-			// analysisType 2 adds the mean and SD.
-			if ( analysisType == 1 )
+			// Simulation adds the error type, plus the factor when the type is above 0.
+			// Bayesian adds the mean and SD.
+			if ( analysisType == AnalysisType.Simulation )
 			{
 				sb.append(errorType);
 				sb.append(System.getProperty("line.separator"));
@@ -30,7 +32,7 @@ public class Type9 extends ParameterType {
 					sb.append(System.getProperty("line.separator"));
 				}
 			}
-			else if ( analysisType == 2 )
+			else if ( analysisType == AnalysisType.Bayesian )
 			{
 				sb.append(mean);
 				sb.append(System.getProperty("line.separator"));
