@@ -127,7 +127,7 @@ public class JPanel_PK_Model extends JPanel
       model.SetDep_param(Integer.parseInt(depParams[i].trim()), Integer.parseInt(depParams[i + 1].trim()));
     }
     model.SetCellDisEdit(shower.GetDisEditCell());
-    model.SetModeType(type);
+    model.SetModelType(type);
     model.SetNote(shower.GetNote());
     model.addTableModelListener(new PkModelTableListener(this));
     showModel(model, -1);
@@ -221,7 +221,7 @@ public class JPanel_PK_Model extends JPanel
         new Object[] { "Type", "Parameter Name", "Value", "(0)Fix,(1)Adjust,(2)SD,(3)DD",
             GetAnalysisType() == 2 ? "Mean" : "Error Type", GetAnalysisType() == 2 ? "SD" : "Error Factor",
             "To", "Line Name", "From" });
-    model.SetModeType(ModelType.UserDef);
+    model.SetModelType(ModelType.UserDef);
     model.addTableModelListener(new PkModelTableListener(this));
     showModel(model, -1);
   }

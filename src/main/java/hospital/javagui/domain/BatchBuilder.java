@@ -447,7 +447,7 @@ public class BatchBuilder{
 			String lower = "1.0E-8";
 			String upper = "1.0E+8";
 			int to = 0;
-			int fm = 0;
+			int from = 0;
 			// A blank To or From becomes 0. Any other text must parse as an int or the call
 			// throws.
 			if( model.getValueAt(typeOrder[i], model.findColumn("To")).toString().trim().equals("") )
@@ -455,9 +455,9 @@ public class BatchBuilder{
 			else
 				to = Integer.parseInt(model.getValueAt(typeOrder[i], model.findColumn("To")).toString().trim());
 			if( model.getValueAt(typeOrder[i], model.findColumn("From")).toString().trim().equals("") )
-				fm = 0;
+				from = 0;
 			else
-				fm = Integer.parseInt(model.getValueAt(typeOrder[i], model.findColumn("From")).toString().trim());
+				from = Integer.parseInt(model.getValueAt(typeOrder[i], model.findColumn("From")).toString().trim());
 			int errorType = 0;
 			float errorFactor = 0;
 			// Error fields are read only in Simulation, and Mean and SD only in Bayesian mode.
@@ -473,18 +473,18 @@ public class BatchBuilder{
 				else
 					errorFactor = Float.parseFloat(model.getValueAt(typeOrder[i], model.findColumn("Error Factor")).toString().trim());
 			}
-			float Mean = 0;
-			float Sd = 0;
+			float mean = 0;
+			float sd = 0;
 			if ( mode == AnalysisType.Bayesian )
 			{
 				if( model.getValueAt(typeOrder[i], model.findColumn("Mean")).toString().trim().equals("") )
-					Mean = 0;
+					mean = 0;
 				else
-					Mean = Float.parseFloat(model.getValueAt(typeOrder[i], model.findColumn("Mean")).toString().trim());
+					mean = Float.parseFloat(model.getValueAt(typeOrder[i], model.findColumn("Mean")).toString().trim());
 				if( model.getValueAt(typeOrder[i], model.findColumn("SD")).toString().trim().equals("") )
-					Sd = 0;
+					sd = 0;
 				else
-					Sd = Float.parseFloat(model.getValueAt(typeOrder[i], model.findColumn("SD")).toString().trim());
+					sd = Float.parseFloat(model.getValueAt(typeOrder[i], model.findColumn("SD")).toString().trim());
 			}
 			// Stored after this row's object is built, so only rows sorted later see the value.
 			// orderOf puts each source type ahead of its users.
@@ -504,7 +504,7 @@ public class BatchBuilder{
 			pType.ReadFromModelRow(mode, model.getValueAt(typeOrder[i], Column.ParamName).toString().trim(), val, 
 										Integer.parseInt(model.getValueAt(typeOrder[i], Column.Adjust).toString().trim()), 
 										lower, upper, to, 
-										addtlLines, fm, errorType, errorFactor, Mean, Sd);
+										addtlLines, from, errorType, errorFactor, mean, sd);
 			out.append(pType.GetBatchForm());
 		}
 	}

@@ -155,11 +155,11 @@ public class ConfigReader {
 		// Flags are checked in the order Normal, Simulation, Bayesian, so the first one set to "1"
 		// wins; -1 means none is set.
 		if (this.values.get("Normal").equals("1"))
-			return 0;
+			return AnalysisType.NormalFitting;
 		else if (this.values.get("Simulation").equals("1"))
-			return 1;
+			return AnalysisType.Simulation;
 		else if (this.values.get("Bayesian").equals("1"))
-			return 2;
+			return AnalysisType.Bayesian;
 		else
 			return -1;
 	}
@@ -181,13 +181,13 @@ public class ConfigReader {
 	}
 
 	// return all selected models
-	public String GetDataSelectedModel(int row, DataTab[] models) {
-		// Only the length of models is used. With an empty array nothing is read, and the selected
+	public String GetDataSelectedModel(int row, DataTab[] dataTabs) {
+		// Only the length of dataTabs is used. With an empty array nothing is read, and the selected
 		// models from the previous read, or null, are returned.
-		if (models.length > 0)
+		if (dataTabs.length > 0)
 			dataReader.ReadDataTab(directory
 					+ System.getProperty("file.separator") + fileName, row, 1,
-					models.length);
+					dataTabs.length);
 		return dataReader.GetSelectedModels();
 	}
 
@@ -259,7 +259,7 @@ public class ConfigReader {
 				}
 			}
 			this.models[index - 1].SetCellDisEdit(this.modelShower.GetDisEditCell());
-			this.models[index - 1].SetModeType(type);
+			this.models[index - 1].SetModelType(type);
 			this.models[index - 1].SetNote(this.modelShower.GetNote());
 			return this.models[index - 1];
 		} else {

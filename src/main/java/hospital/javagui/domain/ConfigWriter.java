@@ -25,7 +25,7 @@ public class ConfigWriter {
 	private Vector dataTabs;
 	private Vector dataNames;
 	private int dataCount;
-	private Vector dataBelongNames;
+	private Vector dataSelectedModels;
 	private File file;
 	private int faValue;
 	private int niValue;
@@ -38,7 +38,7 @@ public class ConfigWriter {
 	
 	public ConfigWriter(String filePath){
 		dataTabs = new Vector();
-		dataBelongNames = new Vector();
+		dataSelectedModels = new Vector();
 		dataNames = new Vector();
 		file = new File(filePath);
 		dataCount = 0;
@@ -141,12 +141,12 @@ public class ConfigWriter {
 			sb.append(System.getProperty("line.separator"));
 			// Result lines use a tab, not "=", so ConfigReader's key = value parser skips them.
 			// Hashtable enumeration order is unspecified, so line order may differ between runs.
-			Enumeration keys = results.keys();
+			Enumeration keys = outFileNames.keys();
 
 			while (keys.hasMoreElements()) {
 				String key = keys.nextElement().toString();
 
-				sb.append(key + "\t" + results.get(key).toString());
+				sb.append(key + "\t" + outFileNames.get(key).toString());
 
 				sb.append(System.getProperty("line.separator"));
 
@@ -158,7 +158,7 @@ public class ConfigWriter {
 			// mkdir returns false without error when the folder already exists.
 			folder.mkdir();
 			
-			resultWriter.Write(getResultPath(), outFileNames, results);
+			resultWriter.Write(getResultPath(), results, outFileNames);
 			
 			w.write(sb.toString());
 			
@@ -186,7 +186,7 @@ public class ConfigWriter {
 				for (int j = 0; j < length; j++) {
 					dataWriter.Write(file.getAbsolutePath(), dataNames.get(i)
 							.toString(), ((DataTab[]) dataTabs.get(i))[j],
-							String.valueOf(dataBelongNames.get(i)));
+							String.valueOf(dataSelectedModels.get(i)));
 				}
 			}
 			
@@ -210,10 +210,10 @@ public class ConfigWriter {
 	 * Each call adds one data set, and dataCount always equals the number of calls. It is written
 	 * out as dataNum.
 	 */
-	public void WriteData(String name, DataTab[] dataTabs, String belongName){
+	public void WriteData(String name, DataTab[] dataTabs, String selectedModels){
 		
 		this.dataNames.add(name);
-		this.dataBelongNames.add(belongName);
+		this.dataSelectedModels.add(selectedModels);
 		this.dataCount++;
 		this.dataTabs.add(dataTabs);
 		
@@ -256,7 +256,7 @@ public class ConfigWriter {
 		
 	}
 	
-	public void WriteResult(Hashtable outFileNames, Hashtable results){
+	public void WriteResult(Hashtable results, Hashtable outFileNames){
 		
 		this.outFileNames = outFileNames;
 		this.results = results;

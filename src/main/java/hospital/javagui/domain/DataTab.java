@@ -17,7 +17,7 @@ public class DataTab {
 		// DataWriter writes an empty factor as "0".
 		errorFactor = "";		
 		belongName = "";
-		weightType = new WeightType(0);		
+		weightType = new WeightType(WeightType.EqualWeight);		
 		initDataModel();		
 	}
 	
@@ -25,7 +25,7 @@ public class DataTab {
 		errorType = 0;
 		errorFactor = "";		
 		belongName = "";
-		weightType = new WeightType(0);		
+		weightType = new WeightType(WeightType.EqualWeight);		
 		initDataModel();
 	}
 	

@@ -8,7 +8,7 @@ import java.io.FileWriter;
  */
 public class DataWriter {
 	
-	public void Write(String filePath, String dataName, DataTab dataTab, String belongName){
+	public void Write(String filePath, String dataName, DataTab dataTab, String selectedModels){
 		String buf = "";
 		try{
 			
@@ -18,12 +18,11 @@ public class DataWriter {
 			
 			//write data mark
 			buf += "[Data]";
-			// When read back, the line written from belongName is returned as the selected models,
-			// and the dataName line becomes the tab's belong name.
+			// When read back, the dataName line becomes the tab's belong name.
 			buf += System.getProperty("line.separator");
 			
-			// write belong name
-			buf += belongName;
+			// write selected models
+			buf += selectedModels;
 			buf += System.getProperty("line.separator");
 			
 			// write data name

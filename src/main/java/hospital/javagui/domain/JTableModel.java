@@ -85,13 +85,13 @@ public class JTableModel extends DefaultTableModel
 
     public void SetCellDisEdit(int i, int j)
     {
-        if (!disEditCells.contains((new StringBuffer()).append(String.valueOf(i)).append(".").append(String.valueOf(j)).toString()))
-            disEditCells.addElement((new StringBuffer()).append(String.valueOf(i)).append(".").append(String.valueOf(j)).toString());
+        if (!disEditCells.contains(i + "." + j))
+            disEditCells.addElement(i + "." + j);
     }
 
     public void SetCellEdit(int i, int j)
     {
-        disEditCells.remove((new StringBuffer()).append(String.valueOf(i)).append(".").append(String.valueOf(j)).toString());
+        disEditCells.remove(i + "." + j);
     }
 
     public void SetDep_param(int i, int j)
@@ -101,9 +101,9 @@ public class JTableModel extends DefaultTableModel
     }
 
     
-    public void SetModeType(int i)
+    public void SetModelType(int modelType)
     {
-        modelType = i;
+        this.modelType = modelType;
     }
 
     public void SetModelName(String s)
@@ -116,14 +116,14 @@ public class JTableModel extends DefaultTableModel
         note = s;
     }
 
-    public void TableChanged(int i, TableModelEvent tablemodelevent)
+    public void TableChanged(int analysisType, TableModelEvent tablemodelevent)
     {
         String s = getValueAt(tablemodelevent.getFirstRow(), tablemodelevent.getColumn()).toString().trim();
-        if(tablemodelevent.getColumn()==3)
+        if(tablemodelevent.getColumn()==Column.Adjust)
         {
            if(s.equals("1"))
            {
-              if(i!=0)
+              if(analysisType!=AnalysisType.NormalFitting)
               {
                  SetCellEdit(tablemodelevent.getFirstRow(), tablemodelevent.getColumn() + 1);
                  SetCellEdit(tablemodelevent.getFirstRow(), tablemodelevent.getColumn() + 2);
@@ -131,7 +131,7 @@ public class JTableModel extends DefaultTableModel
            }
            else if(s.equals("0")||s.equals("")||s.equals("2"))
            {
-           	  if(i!=0)
+           	  if(analysisType!=AnalysisType.NormalFitting)
           	  { 
                  SetCellDisEdit(tablemodelevent.getFirstRow(), tablemodelevent.getColumn() + 1);
                  SetCellDisEdit(tablemodelevent.getFirstRow(), tablemodelevent.getColumn() + 2);
@@ -141,27 +141,27 @@ public class JTableModel extends DefaultTableModel
            }
         }
 
-        if (GetModelType() == 2)
+        if (GetModelType() == ModelType.UserDef)
         {
-	        final List m2=Arrays.asList(new String[]{"Vm","Km"});
-	        final List m3=Arrays.asList(new String[]{"Pre-exp","Lambda","LagTime"});
-	        final List m4=Arrays.asList(new String[]{"Emax","Ec(50%)","S"});
-	        final List m5=Arrays.asList(new String[]{"Each Dose","Dosing Interval","Dosing Number"});
-	        final List m6=Arrays.asList(new String[]{"Each R0","Dosing Duration","Dosing Interval","Dosing Number"});
-	        final List m7=Arrays.asList(new String[]{"Each Dose","Dosing Interval","Dosing Number","Tlag"});
+	        final List type4Names=Arrays.asList(new String[]{"Vm","Km"});
+	        final List type8Names=Arrays.asList(new String[]{"Pre-exp","Lambda","LagTime"});
+	        final List type11Names=Arrays.asList(new String[]{"Emax","Ec(50%)","S"});
+	        final List type100Names=Arrays.asList(new String[]{"Each Dose","Dosing Interval","Dosing Number"});
+	        final List type103Names=Arrays.asList(new String[]{"Each R0","Dosing Duration","Dosing Interval","Dosing Number"});
+	        final List type107Names=Arrays.asList(new String[]{"Each Dose","Dosing Interval","Dosing Number","Tlag"});
 	        
 	        final List<String> allModelsParams=Arrays.asList(new String[]{"4","8","11","100","103","107"});
 			final 	List[] array = new List[allModelsParams.size()];
 	        
 	        
-	        array[0] = m2;
-	        array[1] = m3;
-	        array[2] = m4;
-	        array[3] = m5;
-	        array[4] = m6;
-	        array[5] = m7;
+	        array[0] = type4Names;
+	        array[1] = type8Names;
+	        array[2] = type11Names;
+	        array[3] = type100Names;
+	        array[4] = type103Names;
+	        array[5] = type107Names;
 	        
-	        if (tablemodelevent.getColumn() == 0)
+	        if (tablemodelevent.getColumn() == Column.Type)
 	        {
 		        if(allModelsParams.contains(s))
 		        {
@@ -178,7 +178,7 @@ public class JTableModel extends DefaultTableModel
 		        }
 	        
 	        }
-	        else if (tablemodelevent.getColumn() == 1)
+	        else if (tablemodelevent.getColumn() == Column.ParamName)
 	        {
 	        	Object s1=getValueAt(tablemodelevent.getFirstRow(),tablemodelevent.getColumn()-1);
 	        	boolean paramIsDuty = allModelsParams.contains(s1);
@@ -194,7 +194,7 @@ public class JTableModel extends DefaultTableModel
 				            {
 				                addEmptyRow();
 				            }
-				            setValueAt((new StringBuffer()).append((String)array[index].get(k)).append(s.substring(((String)array[index].get(0)).length(), s.length()).trim()).toString(), tablemodelevent.getFirstRow() + k, tablemodelevent.getColumn());
+				            setValueAt((String)array[index].get(k) + s.substring(((String)array[index].get(0)).length(), s.length()).trim(), tablemodelevent.getFirstRow() + k, tablemodelevent.getColumn());
 				        }
 	        		}
 	        	}
@@ -202,10 +202,10 @@ public class JTableModel extends DefaultTableModel
             
         }
 
-        if (i == 0)
+        if (analysisType == AnalysisType.NormalFitting)
             return;
-        if (tablemodelevent.getColumn() == 4)
-            if(!getValueAt(tablemodelevent.getFirstRow(),3).toString().equals("0"))
+        if (tablemodelevent.getColumn() == Column.ErrorType)
+            if(!getValueAt(tablemodelevent.getFirstRow(),Column.Adjust).toString().equals("0"))
             {
             if (s.equals("0"))
             {
@@ -219,7 +219,7 @@ public class JTableModel extends DefaultTableModel
 
     public boolean isCellEditable(int i, int j)
     {
-        if (disEditCells.contains((new StringBuffer()).append(String.valueOf(i)).append(".").append(String.valueOf(j)).toString()))
+        if (disEditCells.contains(i + "." + j))
             return false;
         return super.isCellEditable(i, j);
     }

@@ -34,12 +34,12 @@ public class ModelReader
         return depParams;
     }
 
-    public static String GetModelListPath(int i)
+    public static String GetModelListPath(int modelType)
     {
-    	if(i==ModelType.Bayesian)
-    		 return (new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append(getModelDirName(i)).append(System.getProperty("file.separator")).append("BModelList.txt").toString();
+    	if(modelType==ModelType.Bayesian)
+    		 return System.getProperty("user.dir") + System.getProperty("file.separator") + getModelDirName(modelType) + System.getProperty("file.separator") + "BModelList.txt";
     	else
-    		return (new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append(getModelDirName(i)).append(System.getProperty("file.separator")).append("ModelList.txt").toString();
+    		return System.getProperty("user.dir") + System.getProperty("file.separator") + getModelDirName(modelType) + System.getProperty("file.separator") + "ModelList.txt";
     }
 
     public String GetModelName()
@@ -47,27 +47,27 @@ public class ModelReader
         return modelName;
     }
 
-    public static Vector GetModelNameList(int i)
+    public static Vector GetModelNameList(int modelType)
     {
         try
         {
-            BufferedReader bufferedreader = new BufferedReader(new FileReader(GetModelListPath(i)));
-            Vector vector = new Vector();
-            String s;
-            while ((s = bufferedreader.readLine()) != null)
-                vector.add(s);
-            bufferedreader.close();
-            return vector;
+            BufferedReader reader = new BufferedReader(new FileReader(GetModelListPath(modelType)));
+            Vector names = new Vector();
+            String line;
+            while ((line = reader.readLine()) != null)
+                names.add(line);
+            reader.close();
+            return names;
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
             return null;
         }
     }
 
-    private static String getModelDirName(int i)
+    private static String getModelDirName(int modelType)
     {
-        if (i == ModelType.BuiltIn || i == ModelType.Bayesian)
+        if (modelType == ModelType.BuiltIn || modelType == ModelType.Bayesian)
             return "BuildInModels";
         else
             return "UserDefModels";
@@ -83,31 +83,31 @@ public class ModelReader
         return params;
     }
 
-    public boolean Read(String s)
+    public boolean Read(String userModelName)
     {
         try
         {
-            File file = new File((new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("UserDefModels").append(System.getProperty("file.separator")).append(s).append(".txt").toString());
+            File file = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + "UserDefModels" + System.getProperty("file.separator") + userModelName + ".txt");
             if (file.exists())
             {
-                BufferedReader bufferedreader = new BufferedReader(new FileReader((new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("UserDefModels").append(System.getProperty("file.separator")).append(s).append(".txt").toString()));
-                bufferedreader.readLine();
-                params = new String[Integer.parseInt(bufferedreader.readLine())][];
-                String s1;
-                if (!(s1 = bufferedreader.readLine()).trim().equals(""))
-                    depParams = s1.split("=");
-                columnNames = bufferedreader.readLine().split(";");
+                BufferedReader reader = new BufferedReader(new FileReader(System.getProperty("user.dir") + System.getProperty("file.separator") + "UserDefModels" + System.getProperty("file.separator") + userModelName + ".txt"));
+                reader.readLine();
+                params = new String[Integer.parseInt(reader.readLine())][];
+                String depLine;
+                if (!(depLine = reader.readLine()).trim().equals(""))
+                    depParams = depLine.split("=");
+                columnNames = reader.readLine().split(";");
                 int i = 0;
-                String s2;
-                while ((s2 = bufferedreader.readLine()) != null)
+                String row;
+                while ((row = reader.readLine()) != null)
                 {
-                    params[i] = s2.split(";");
+                    params[i] = row.split(";");
                     for (int j = 0; j < params[i].length; j++)
                         params[i][j] = params[i][j].trim();
 
                     i++;
                 }
-                bufferedreader.close();
+                reader.close();
                 return true;
             }
             else
@@ -115,42 +115,42 @@ public class ModelReader
                 return false;
             }
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
             return false;
         }
     }
 
-    public boolean Read(int i, boolean b)
+    public boolean Read(int index, boolean bayesian)
     {
     	String fname;
-    	if(b)
-    		fname = (new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("BuildInModels").append(System.getProperty("file.separator")).append("Bmodel_").append(String.valueOf(i)).append(".txt").toString();
+    	if(bayesian)
+    		fname = System.getProperty("user.dir") + System.getProperty("file.separator") + "BuildInModels" + System.getProperty("file.separator") + "Bmodel_" + index + ".txt";
     	else
-    		fname=(new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("BuildInModels").append(System.getProperty("file.separator")).append("model_").append(String.valueOf(i)).append(".txt").toString();
+    		fname=System.getProperty("user.dir") + System.getProperty("file.separator") + "BuildInModels" + System.getProperty("file.separator") + "model_" + index + ".txt";
         try
         {
             File file = new File(fname);
             if (file.exists())
             {
-                BufferedReader bufferedreader = new BufferedReader(new FileReader(fname));
-                modelName = bufferedreader.readLine();
-                params = new String[Integer.parseInt(bufferedreader.readLine())][];
-                String s1;
-                if (!(s1 = bufferedreader.readLine()).trim().equals(""))
-                    depParams = s1.split("=");
-                columnNames = bufferedreader.readLine().split(";");
+                BufferedReader reader = new BufferedReader(new FileReader(fname));
+                modelName = reader.readLine();
+                params = new String[Integer.parseInt(reader.readLine())][];
+                String depLine;
+                if (!(depLine = reader.readLine()).trim().equals(""))
+                    depParams = depLine.split("=");
+                columnNames = reader.readLine().split(";");
                 int j = 0;
-                String s2;
-                while ((s2 = bufferedreader.readLine()) != null)
+                String row;
+                while ((row = reader.readLine()) != null)
                 {
-                    params[j] = s2.split(";");
+                    params[j] = row.split(";");
                     for (int k = 0; k < params[j].length; k++)
                         params[j][k] = params[j][k].trim();
 
                     j++;
                 }
-                bufferedreader.close();
+                reader.close();
                 return true;
             }
             else
@@ -158,46 +158,46 @@ public class ModelReader
                 return false;
             }
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
             return false;
         }
     }
 
     
-    public boolean ReadConnfigModel(String s, int i)
+    public boolean ReadConfigModel(String filePath, int index)
     {
         try
         {
             int j;
-            String s1;
-            String s2;
+            String row;
+            String noteLine;
             note = "";
-            File file = new File(s);
+            File file = new File(filePath);
             if (file.exists())
             {
-                BufferedReader bufferedreader = new BufferedReader(new FileReader(s));
-                while (!bufferedreader.readLine().trim().equals((new StringBuffer()).append("[Model").append(i).append("]").toString()))
+                BufferedReader reader = new BufferedReader(new FileReader(filePath));
+                while (!reader.readLine().trim().equals("[Model" + index + "]"))
                     ;
-                modelName = bufferedreader.readLine();
-                params = new String[Integer.parseInt(bufferedreader.readLine())][];
-                String s3;
-                if (!(s3 = bufferedreader.readLine()).trim().equals(""))
-                    depParams = s3.split("=");
-                columnNames = bufferedreader.readLine().split(";");
+                modelName = reader.readLine();
+                params = new String[Integer.parseInt(reader.readLine())][];
+                String depLine;
+                if (!(depLine = reader.readLine()).trim().equals(""))
+                    depParams = depLine.split("=");
+                columnNames = reader.readLine().split(";");
                 j = 0;
-                while (!(s1 = bufferedreader.readLine()).trim().startsWith("["))
+                while (!(row = reader.readLine()).trim().startsWith("["))
                 {
-                    params[j] = s1.split(";");
+                    params[j] = row.split(";");
                     for (int k = 0; k < params[j].length; k++)
                         params[j][k] = params[j][k].trim();
 
                     j++;
                 }
-                if (s1.equals("[Note]"))
-                    while (!(s2 = bufferedreader.readLine()).trim().startsWith("[EndNote]"))
-                        note = (new StringBuffer()).append(note).append(s2).append("\n").toString();
-                bufferedreader.close();
+                if (row.equals("[Note]"))
+                    while (!(noteLine = reader.readLine()).trim().startsWith("[EndNote]"))
+                        note = note + noteLine + "\n";
+                reader.close();
                 return true;
             }
             else
@@ -206,7 +206,7 @@ public class ModelReader
             }
         }
         // A missing section or a short file ends in a null line, which is a failed read too.
-        catch (Exception exception)
+        catch (Exception e)
         {
             return false;
         }

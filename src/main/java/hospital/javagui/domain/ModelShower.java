@@ -4,12 +4,12 @@ import java.util.Vector;
 
 public class ModelShower
 {
-	private int errorMode;
+	private int analysisType;
     private String columnNames[];
 
     private String depParams[];
 
-    private int dataMode;
+    private int modelType;
 
     private String note;
 
@@ -17,18 +17,18 @@ public class ModelShower
 
     private ModelReader reader;
 
-    public ModelShower(String s)
+    public ModelShower(String userModelName)
     {
         reader = new ModelReader();
         note = "";
-        reader.Read(s);
+        reader.Read(userModelName);
     }
 
-    public ModelShower(int i,boolean bModel)
+    public ModelShower(int index,boolean bayesian)
     {
         reader = new ModelReader();
         note = "";
-        reader.Read(i,bModel);
+        reader.Read(index,bayesian);
     }
 
     public ModelShower()
@@ -37,10 +37,10 @@ public class ModelShower
         note = "";
     }
 
-    public void Bind(int i, int j)
+    public void Bind(int analysisType, int modelType)
     {    
-        errorMode=i;
-        dataMode=j;
+        this.analysisType=analysisType;
+        this.modelType=modelType;
         
         columnNames = reader.GetColumnNames();
         params = reader.GetParams();
@@ -56,34 +56,34 @@ public class ModelShower
  
     if (columnNames.length==9) return;
 
-       if (errorMode != 0)
+       if (analysisType != AnalysisType.NormalFitting)
         {
-            String as[][] = new String[params.length][9];
+            String boundParams[][] = new String[params.length][9];
             for (int k = 0; k < params.length; k++)
             {
-                System.arraycopy(params[k], 0, as[k], 0, 4);
-                as[k][4] = "";
-                as[k][5] = "";
-                as[k][6] = params[k][4].trim();
-                as[k][7] = params[k][5].trim();
-                as[k][8] = params[k][6].trim();
+                System.arraycopy(params[k], 0, boundParams[k], 0, 4);
+                boundParams[k][4] = "";
+                boundParams[k][5] = "";
+                boundParams[k][6] = params[k][4].trim();
+                boundParams[k][7] = params[k][5].trim();
+                boundParams[k][8] = params[k][6].trim();
             }
 
-            String as1[] = new String[columnNames.length + 2];
-            System.arraycopy(columnNames, 0, as1, 0, 4);
-            if (errorMode == 1)
+            String boundColumns[] = new String[columnNames.length + 2];
+            System.arraycopy(columnNames, 0, boundColumns, 0, 4);
+            if (analysisType == AnalysisType.Simulation)
             {
-                as1[4] = "Error Type";
-                as1[5] = "Error Factor";
-            } else if (errorMode == 2) {
-                as1[4] = "Mean";
-                as1[5] = "SD";
+                boundColumns[4] = "Error Type";
+                boundColumns[5] = "Error Factor";
+            } else if (analysisType == AnalysisType.Bayesian) {
+                boundColumns[4] = "Mean";
+                boundColumns[5] = "SD";
             }
-            as1[6] = columnNames[4];
-            as1[7] = columnNames[5];
-            as1[8] = columnNames[6];
-            params = as;
-            columnNames = as1;
+            boundColumns[6] = columnNames[4];
+            boundColumns[7] = columnNames[5];
+            boundColumns[8] = columnNames[6];
+            params = boundParams;
+            columnNames = boundColumns;
             return;
         }
     }
@@ -102,20 +102,20 @@ public class ModelShower
     {
         int i = 0;
         Vector vector = new Vector();
-        if (errorMode != 0) i = 2;
+        if (analysisType != AnalysisType.NormalFitting) i = 2;
         for (int j = 0; j < params.length; j++)
         {
             for (int k = 0; k < params[0].length; k++)
             {
-                if ((k == 0 || k == 1 || k == 3 || k == i + 4 || k == i + 5 || k == i + 6) && dataMode != 2)
-                    vector.addElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k)).toString());
+                if ((k == 0 || k == 1 || k == 3 || k == i + 4 || k == i + 5 || k == i + 6) && modelType != ModelType.UserDef)
+                    vector.addElement(j + "." + k);
                                 if(k==3&&GetParams()[j][k].length()==0)
                                 {
-                                	vector.removeElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k)).toString());
-                                	if(errorMode!=0)
+                                	vector.removeElement(j + "." + k);
+                                	if(analysisType!=AnalysisType.NormalFitting)
                                 	{
-                                		vector.addElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k+1)).toString());
-                                		vector.addElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k+2)).toString());
+                                		vector.addElement(j + "." + (k+1));
+                                		vector.addElement(j + "." + (k+2));
                                 	}
                                 }
 
@@ -131,10 +131,10 @@ public class ModelShower
 							
 							if(disabled)
 							{
-								if(errorMode != 0)
+								if(analysisType != AnalysisType.NormalFitting)
 								{
-									vector.addElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k+1)).toString());
-		                            vector.addElement((new StringBuffer()).append(String.valueOf(j)).append(".").append(String.valueOf(k+2)).toString());
+									vector.addElement(j + "." + (k+1));
+		                            vector.addElement(j + "." + (k+2));
 								}
 							}
 			}
@@ -159,8 +159,8 @@ public class ModelShower
         return params;
     }
 
-    public boolean ReadConfigModel(String s, int i)
+    public boolean ReadConfigModel(String filePath, int index)
     {
-        return reader.ReadConnfigModel(s, i);
+        return reader.ReadConfigModel(filePath, index);
     }
 }

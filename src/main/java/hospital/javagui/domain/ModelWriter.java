@@ -12,101 +12,101 @@ public class ModelWriter
     {
     }
 
-    private static void appendModelListEntry(String s)
+    private static void appendModelListEntry(String modelName)
     {
         try
         {
-            BufferedReader bufferedreader = new BufferedReader(new FileReader(ModelReader.GetModelListPath(2)));
-            String s1;
-            while ((s1 = bufferedreader.readLine()) != null)
-                if (!s1.equals(s))
+            BufferedReader reader = new BufferedReader(new FileReader(ModelReader.GetModelListPath(ModelType.UserDef)));
+            String line;
+            while ((line = reader.readLine()) != null)
+                if (!line.equals(modelName))
                     continue;
                 else
                 {
-                    bufferedreader.close();
+                    reader.close();
                     return;
                 }
-            bufferedreader.close();
-            BufferedWriter bufferedwriter = new BufferedWriter(new FileWriter(ModelReader.GetModelListPath(2), true));
-            bufferedwriter.write((new StringBuffer()).append(s).append(System.getProperty("line.separator")).toString());
-            bufferedwriter.flush();
-            bufferedwriter.close();
+            reader.close();
+            BufferedWriter writer = new BufferedWriter(new FileWriter(ModelReader.GetModelListPath(ModelType.UserDef), true));
+            writer.write(modelName + System.getProperty("line.separator"));
+            writer.flush();
+            writer.close();
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
             return;
         }
     }
 
-    public boolean Write(String s, String s1, JTableModel jtablemodel)
+    public boolean Write(String filePath, String section, JTableModel model)
     {
-        String s2 = "";
+        String text = "";
         try
         {
-            BufferedWriter bufferedwriter = new BufferedWriter(new FileWriter(s, !s1.startsWith("userdef")));
-            if (!s1.startsWith("userdef"))
+            BufferedWriter writer = new BufferedWriter(new FileWriter(filePath, !section.startsWith("userdef")));
+            if (!section.startsWith("userdef"))
             {
-                s2 = (new StringBuffer()).append(s2).append("[").append(s1).append("]").toString();
-                s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
+                text = text + "[" + section + "]";
+                text = text + System.getProperty("line.separator");
             }
-            s2 = (new StringBuffer()).append(s2).append(jtablemodel.GetModelName()).toString();
-            s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-            s2 = (new StringBuffer()).append(s2).append(String.valueOf(jtablemodel.getRowCount())).toString();
-            s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-            for (int i = 0; i < jtablemodel.getRowCount(); i++)
-                if (jtablemodel.getValueAt(i, 3).toString().equals("2"))
-                    s2 = (new StringBuffer()).append(s2).append(i).append("=").append(jtablemodel.GetDepParam(i)).append("=").toString();
+            text = text + model.GetModelName();
+            text = text + System.getProperty("line.separator");
+            text = text + model.getRowCount();
+            text = text + System.getProperty("line.separator");
+            for (int i = 0; i < model.getRowCount(); i++)
+                if (model.getValueAt(i, Column.Adjust).toString().equals("2"))
+                    text = text + i + "=" + model.GetDepParam(i) + "=";
 
-            s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-            for (int j = 0; j < jtablemodel.getColumnCount(); j++)
-                s2 = (new StringBuffer()).append(s2).append(jtablemodel.getColumnName(j)).append(";").toString();
+            text = text + System.getProperty("line.separator");
+            for (int j = 0; j < model.getColumnCount(); j++)
+                text = text + model.getColumnName(j) + ";";
 
-            s2 = (new StringBuffer()).append(s2.substring(0, s2.length() - 1)).append(System.getProperty("line.separator")).toString();
-            for (int k = 0; k < jtablemodel.getRowCount(); k++)
+            text = text.substring(0, text.length() - 1) + System.getProperty("line.separator");
+            for (int k = 0; k < model.getRowCount(); k++)
             {
-                for (int l = 0; l < jtablemodel.getColumnCount(); l++)
-                    if (jtablemodel.getValueAt(k, l) != null)
-                        s2 = (new StringBuffer()).append(s2).append(jtablemodel.getValueAt(k, l)).append(";").toString();
+                for (int l = 0; l < model.getColumnCount(); l++)
+                    if (model.getValueAt(k, l) != null)
+                        text = text + model.getValueAt(k, l) + ";";
                     else
-                        s2 = (new StringBuffer()).append(s2).append(";").toString();
+                        text = text + ";";
 
-                String s3 = s2.substring(0, s2.length() - 1);
-                if (s3.substring(s3.length() - 1, s3.length()).equals(";"))
-                    s3 = (new StringBuffer()).append(s3).append(" ").toString();
-                s2 = (new StringBuffer()).append(s3).append(System.getProperty("line.separator")).toString();
+                String row = text.substring(0, text.length() - 1);
+                if (row.substring(row.length() - 1, row.length()).equals(";"))
+                    row = row + " ";
+                text = row + System.getProperty("line.separator");
             }
 
-            s2 = s2.substring(0, s2.length() - System.getProperty("line.separator").length());
-            s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-            if (jtablemodel.GetNote() != "")
+            text = text.substring(0, text.length() - System.getProperty("line.separator").length());
+            text = text + System.getProperty("line.separator");
+            if (model.GetNote() != "")
             {
-                s2 = (new StringBuffer()).append(s2).append("[Note]").toString();
-                s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-                s2 = (new StringBuffer()).append(s2).append(jtablemodel.GetNote().replaceAll("\n", System.getProperty("line.separator"))).toString();
-                s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
-                s2 = (new StringBuffer()).append(s2).append("[EndNote]").toString();
-                s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
+                text = text + "[Note]";
+                text = text + System.getProperty("line.separator");
+                text = text + model.GetNote().replaceAll("\n", System.getProperty("line.separator"));
+                text = text + System.getProperty("line.separator");
+                text = text + "[EndNote]";
+                text = text + System.getProperty("line.separator");
             }
-            if (!s1.startsWith("userdef"))
+            if (!section.startsWith("userdef"))
             {
-                s2 = (new StringBuffer()).append(s2).append("[End]").toString();
-                s2 = (new StringBuffer()).append(s2).append(System.getProperty("line.separator")).toString();
+                text = text + "[End]";
+                text = text + System.getProperty("line.separator");
             }
-            bufferedwriter.write(s2);
-            bufferedwriter.flush();
-            bufferedwriter.close();
+            writer.write(text);
+            writer.flush();
+            writer.close();
             return true;
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
             return false;
         }
     }
 
-    public void WriteUserdef(JTableModel jtablemodel)
+    public void WriteUserdef(JTableModel model)
     {
         // Only a model whose file was written is listed.
-        if (Write((new StringBuffer()).append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("UserDefModels").append(System.getProperty("file.separator")).append(jtablemodel.GetModelName()).append(".txt").toString(), "userdef", jtablemodel))
-            appendModelListEntry(jtablemodel.GetModelName());
+        if (Write(System.getProperty("user.dir") + System.getProperty("file.separator") + "UserDefModels" + System.getProperty("file.separator") + model.GetModelName() + ".txt", "userdef", model))
+            appendModelListEntry(model.GetModelName());
     }
 }

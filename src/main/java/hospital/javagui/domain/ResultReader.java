@@ -19,40 +19,39 @@ public class ResultReader
         return outFileNames;
     }
 
-    public Hashtable GetResult(String s, String s1)
+    public Hashtable GetResult(String resultPath, String configPath)
     {
-        Hashtable hashtable = new Hashtable();
+        Hashtable results = new Hashtable();
         try
         {
-            BufferedReader bufferedreader = new BufferedReader(new FileReader(s1));
+            BufferedReader reader = new BufferedReader(new FileReader(configPath));
             do
             {
-                String s2;
-                if ((s2 = bufferedreader.readLine().trim()).equals("[Result]"))
+                if (reader.readLine().trim().equals("[Result]"))
                     break;
             } while (true);
-            String s3;
-            while ((s3 = bufferedreader.readLine()) != null)
+            String line;
+            while ((line = reader.readLine()) != null)
             {
-                String as[] = s3.split("\t");
-                BufferedReader bufferedreader1 = new BufferedReader(new FileReader((new StringBuffer()).append(s).append(System.getProperty("file.separator")).append(as[1]).append(".OUT").toString()));
-                StringBuffer stringbuffer = new StringBuffer();
-                String s4;
-                while ((s4 = bufferedreader1.readLine()) != null)
+                String fields[] = line.split("\t");
+                BufferedReader outReader = new BufferedReader(new FileReader(resultPath + System.getProperty("file.separator") + fields[1] + ".OUT"));
+                StringBuffer output = new StringBuffer();
+                String outLine;
+                while ((outLine = outReader.readLine()) != null)
                 {
-                    stringbuffer.append(s4);
-                    stringbuffer.append(System.getProperty("line.separator"));
+                    output.append(outLine);
+                    output.append(System.getProperty("line.separator"));
                 }
-                hashtable.put(as[0], stringbuffer.toString());
-                outFileNames.put(as[0], as[1]);
-                bufferedreader1.close();
+                results.put(fields[0], output.toString());
+                outFileNames.put(fields[0], fields[1]);
+                outReader.close();
             }
-            bufferedreader.close();
-            return hashtable;
+            reader.close();
+            return results;
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
-            return hashtable;
+            return results;
         }
     }
 }

@@ -12,28 +12,28 @@ public class ResultWriter
     {
     }
 
-    public void Write(String s, Hashtable hashtable, Hashtable hashtable1)
+    public void Write(String resultPath, Hashtable results, Hashtable outFileNames)
     {
         try
         {
-            BufferedWriter bufferedwriter;
-            String s2;
-            for (Enumeration enumeration = hashtable1.keys(); enumeration.hasMoreElements();)
+            BufferedWriter writer;
+            String outPath;
+            for (Enumeration keys = outFileNames.keys(); keys.hasMoreElements();)
             {
-                String s1 = enumeration.nextElement().toString();
-                s2 = (new StringBuffer()).append(s).append(System.getProperty("file.separator")).append(hashtable1.get(s1)).append(".OUT").toString();
-                if (hashtable.containsKey(s1))
+                String key = keys.nextElement().toString();
+                outPath = resultPath + System.getProperty("file.separator") + outFileNames.get(key) + ".OUT";
+                if (results.containsKey(key))
                 {
-                    bufferedwriter = new BufferedWriter(new FileWriter(s2, false));
-                    bufferedwriter.write(hashtable.get(s1).toString());
-                    bufferedwriter.flush();
-                    bufferedwriter.close();
+                    writer = new BufferedWriter(new FileWriter(outPath, false));
+                    writer.write(results.get(key).toString());
+                    writer.flush();
+                    writer.close();
                 }
             }
 
             return;
         }
-        catch (Exception exception)
+        catch (Exception e)
         {
             return;
         }

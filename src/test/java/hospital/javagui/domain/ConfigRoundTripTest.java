@@ -26,7 +26,7 @@ class ConfigRoundTripTest {
                 new Object[] { "Type", "Parameter Name", "Value", "(0)Fix,(1)Adjust,(2)SD,(3)DD", "Error Type",
                         "Error Factor", "To", "Line Name", "From" });
         model.SetModelName("two dependants");
-        model.SetModeType(ModelType.UserDef);
+        model.SetModelType(ModelType.UserDef);
         model.SetDep_param(1, 0);
         model.SetDep_param(2, 1);
         DataTab data = new DataTab();
