@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls the static MainFrame.openHelpPageA1Alt on each action; the event itself is not passed on.
+ * Calls the static MainFrame.openHelpPageA1 on each action; the event itself is not passed on.
  */
 final class FirstHelpPageListener implements ActionListener {
         private MainFrame frame;
@@ -15,6 +15,6 @@ final class FirstHelpPageListener implements ActionListener {
 
         @Override
         public final void actionPerformed(ActionEvent e) {
-            MainFrame.openHelpPageA1Alt();
+            MainFrame.openHelpPageA1();
         }
     }

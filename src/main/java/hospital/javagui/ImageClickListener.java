@@ -7,9 +7,9 @@ import java.awt.event.MouseEvent;
  * 模型图片的鼠标点击事件
  */
 final class ImageClickListener extends MouseAdapter {
-	private final ModelTypeItemListener owner;
+	private final BuiltInModelItemListener owner;
 
-	ImageClickListener(ModelTypeItemListener owner) {
+	ImageClickListener(BuiltInModelItemListener owner) {
 		this.owner = owner;
 	}
 
@@ -18,6 +18,6 @@ final class ImageClickListener extends MouseAdapter {
 	 */
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		ModelTypeItemListener.getModel(owner).showModelImage();
+		BuiltInModelItemListener.getModel(owner).showModelImage();
 	}
 }

@@ -1,5 +1,6 @@
 package hospital.javagui;
 
+import hospital.javagui.domain.AnalysisType;
 import hospital.javagui.domain.ConfigReader;
 import hospital.javagui.domain.ConfigWriter;
 import hospital.javagui.domain.DataTab;
@@ -127,9 +128,9 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		for(j=0;j<subjectTabs.size();j++){
 			for(i=0; i<((JPanel_DataTab[])subjectTabs.get(j)).length; i++){
 				for(p=0; p<((JPanel_DataTab[])subjectTabs.get(j))[i].GetDataTab().dataModel.getRowCount(); p++){
-					// For analysis type 2 only the first row is checked. This reads the model
+					// For Bayesian only the first row is checked. This reads the model
 					// panel's current type, not the analysisType field.
-					if(mainFrame.modelPanel.GetAnalysisType()==2 && p > 0){
+					if(mainFrame.modelPanel.GetAnalysisType()==AnalysisType.Bayesian && p > 0){
 						break;
 					}
 					//checking the X column
@@ -561,13 +562,6 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		}
 	}
 
-	final void forwardToTabActionAlt(ActionEvent ae)
-	{
-		int index = dataTabbedPane.getSelectedIndex();
-		tabPanels[index].excelAdapter.actionPerformed(ae);
-	}
-	
-	
 	final void showVideoPopup()
 	{
 		// 35 is the help button's height, so the menu opens just under it.
@@ -1130,7 +1124,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		pasteButton.addActionListener(
 		new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				forwardToTabActionAlt(e);				
+				forwardToTabAction(e);				
 		}
 		});
 		

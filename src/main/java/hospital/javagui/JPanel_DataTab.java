@@ -1,5 +1,6 @@
 package hospital.javagui;
 
+import hospital.javagui.domain.AnalysisType;
 import hospital.javagui.domain.DataTab;
 import hospital.javagui.domain.JTableModel;
 import hospital.javagui.domain.WeightType;
@@ -18,8 +19,8 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 /**
- * Tab with an editable table and controls that add or remove rows at the end. Mode 1 and mode 2
- * change the default row values and the minimum row count.
+ * Tab with an editable table and controls that add or remove rows at the end. Simulation and
+ * Bayesian change the default row values and the minimum row count.
  */
 public class JPanel_DataTab extends JPanel {
     private String tabName;
@@ -123,9 +124,9 @@ public class JPanel_DataTab extends JPanel {
         // count adds nothing.
         int addRows = Integer.parseInt(this.addCountField.getText());
         int i;
-        // In mode 1 each new row starts as "" and "0", and its column 1 is passed to
+        // In Simulation each new row starts as "" and "0", and its column 1 is passed to
         // SetCellDisEdit.
-        if (this.mode == 1) {
+        if (this.mode == AnalysisType.Simulation) {
             for(i = 0; i < addRows; ++i) {
                 ((JTableModel)this.table.getModel()).addRow(new String[]{"", "0"});
                 ((JTableModel)this.table.getModel()).SetCellDisEdit(((JTableModel)this.table.getModel()).getRowCount() - 1, 1);
@@ -139,11 +140,11 @@ public class JPanel_DataTab extends JPanel {
     }
 
     final void removeRows() {
-        // Rows come off the end while the table keeps more than its minimum: one row in mode 2,
+        // Rows come off the end while the table keeps more than its minimum: one row in Bayesian,
         // five in other modes. Non-integer text throws NumberFormatException.
         int removeRows = Integer.parseInt(this.removeCountField.getText());
         int i;
-        if (this.mode == 2) {
+        if (this.mode == AnalysisType.Bayesian) {
             if (((JTableModel)this.table.getModel()).getRowCount() > 1) {
                 for(i = 0; i < removeRows && this.table.getModel().getRowCount() > 1; ++i) {
                     ((JTableModel)this.table.getModel()).removeRow(this.table.getModel().getRowCount() - 1);
@@ -199,9 +200,9 @@ public class JPanel_DataTab extends JPanel {
         // apply.
         this.SetDataTab(this.dataTab);
         int i;
-        // Mode 2 starts with one row and the other modes with five, matching the limits in
+        // Bayesian starts with one row and the other modes with five, matching the limits in
         // removeRows.
-        if (this.mode == 2) {
+        if (this.mode == AnalysisType.Bayesian) {
             for(i = 0; i <= 0; ++i) {
                 this.addRows();
             }

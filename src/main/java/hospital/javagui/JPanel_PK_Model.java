@@ -1,5 +1,6 @@
 package hospital.javagui;
 
+import hospital.javagui.domain.AnalysisType;
 import hospital.javagui.domain.Column;
 import hospital.javagui.domain.ConfigReader;
 import hospital.javagui.domain.ConfigWriter;
@@ -97,21 +98,21 @@ public class JPanel_PK_Model extends JPanel
    */
   public int GetAnalysisType()
   {
-    if (this.simulationRadio.isSelected()) return 1;
-    if (this.bayesianRadio.isSelected()) return 2;
-    return 0;
+    if (this.simulationRadio.isSelected()) return AnalysisType.Simulation;
+    if (this.bayesianRadio.isSelected()) return AnalysisType.Bayesian;
+    return AnalysisType.NormalFitting;
   }
 
   /**
-   * source 1 loads the built-in model selected in builtInModelCombo, 2 the user model selected in
-   * userModelCombo. A user model file holds no name, so it is named after its list entry.
+   * source ModelType.BuiltIn loads the built-in model selected in builtInModelCombo, UserDef the
+   * user model selected in userModelCombo. A user model file holds no name, so it is named after its list entry.
    */
   void loadModel(int analysisType, int source)
   {
     ModelShower shower;
     int type;
-    if (source == 1) {
-      shower = new ModelShower(this.builtInModelCombo.getSelectedIndex(), analysisType == 2);
+    if (source == ModelType.BuiltIn) {
+      shower = new ModelShower(this.builtInModelCombo.getSelectedIndex(), analysisType == AnalysisType.Bayesian);
       type = ModelType.BuiltIn;
     } else {
       shower = new ModelShower(this.userModelCombo.getSelectedItem().toString());
@@ -120,7 +121,7 @@ public class JPanel_PK_Model extends JPanel
     shower.Bind(analysisType, type);
 
     JTableModel model = new JTableModel(shower.GetParams(), shower.GetColumnNames());
-    model.SetModelName(source == 1 ? shower.GetModelName() : this.userModelCombo.getSelectedItem().toString());
+    model.SetModelName(source == ModelType.BuiltIn ? shower.GetModelName() : this.userModelCombo.getSelectedItem().toString());
     // Dependent parameters come as pairs: row = row it depends on.
     String[] depParams = shower.GetDep_params();
     for (int i = 0; depParams != null && i + 1 < depParams.length; i += 2) {
@@ -219,7 +220,7 @@ public class JPanel_PK_Model extends JPanel
   {
     JTableModel model = new JTableModel(new Object[][] { { "", "", "", "", "", "", "", "", "" } },
         new Object[] { "Type", "Parameter Name", "Value", "(0)Fix,(1)Adjust,(2)SD,(3)DD",
-            GetAnalysisType() == 2 ? "Mean" : "Error Type", GetAnalysisType() == 2 ? "SD" : "Error Factor",
+            GetAnalysisType() == AnalysisType.Bayesian ? "Mean" : "Error Type", GetAnalysisType() == AnalysisType.Bayesian ? "SD" : "Error Factor",
             "To", "Line Name", "From" });
     model.SetModelType(ModelType.UserDef);
     model.addTableModelListener(new PkModelTableListener(this));
@@ -280,7 +281,7 @@ public class JPanel_PK_Model extends JPanel
    */
   private void refillBuiltInModels(int listType)
   {
-    // Items are added one by one: the first one added is selected, and ModelTypeItemListener
+    // Items are added one by one: the first one added is selected, and BuiltInModelItemListener
     // then shows its picture for the new analysis type.
     this.builtInModelCombo.removeAllItems();
     Vector names = ModelReader.GetModelNameList(listType);
@@ -327,7 +328,7 @@ public class JPanel_PK_Model extends JPanel
   final void showModelImage()
   {
     JFrame frame = new JFrame(String.valueOf(this.builtInModelCombo.getSelectedItem()));
-    frame.getContentPane().add(new ImageReader(System.getProperty("user.dir") + System.getProperty("file.separator") + "BuildInModels" + System.getProperty("file.separator") + (GetAnalysisType() == 2 ? "Bmodel_" : "model_") + this.builtInModelCombo.getSelectedIndex() + ".gif", 400, 300));
+    frame.getContentPane().add(new ImageReader(System.getProperty("user.dir") + System.getProperty("file.separator") + "BuildInModels" + System.getProperty("file.separator") + (GetAnalysisType() == AnalysisType.Bayesian ? "Bmodel_" : "model_") + this.builtInModelCombo.getSelectedIndex() + ".gif", 400, 300));
     frame.setSize(410, 335);
     frame.setLocationRelativeTo(this);
     frame.setVisible(true);
@@ -381,9 +382,9 @@ public class JPanel_PK_Model extends JPanel
 
   public void LoadConfig(ConfigReader cr)
   {
-    if (cr.GetAnalysisType() == 1) {
+    if (cr.GetAnalysisType() == AnalysisType.Simulation) {
       this.simulationRadio.setSelected(true);
-    } else if (cr.GetAnalysisType() == 2) {
+    } else if (cr.GetAnalysisType() == AnalysisType.Bayesian) {
       this.bayesianRadio.setSelected(true);
       loadBayesianModelNames();
     } else {
@@ -443,7 +444,7 @@ public class JPanel_PK_Model extends JPanel
     sourceGroup.add(this.userDefinedRadio);
 
     // Item 0 of the built-in list is a placeholder that loads nothing.
-    ModelTypeItemListener modelTypeListener = new ModelTypeItemListener(this);
+    BuiltInModelItemListener modelTypeListener = new BuiltInModelItemListener(this);
     this.builtInModelCombo.setModel(new DefaultComboBoxModel(ModelReader.GetModelNameList(ModelType.BuiltIn)));
     this.builtInModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.builtInModelCombo.addItemListener(modelTypeListener);
@@ -451,7 +452,7 @@ public class JPanel_PK_Model extends JPanel
     this.userModelCombo.setBounds(new Rectangle(315, 40, 225, 25));
     this.userModelCombo.setVisible(false);
     this.userModelCombo.setEnabled(false);
-    this.userModelCombo.addItemListener(new ModelNoteItemListener(this));
+    this.userModelCombo.addItemListener(new UserModelItemListener(this));
 
     this.modelTable.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
     this.modelTable.getTableHeader().addMouseListener(new TableHeaderListener());
@@ -468,11 +469,11 @@ public class JPanel_PK_Model extends JPanel
     this.saveModelButton.setText("Save Model");
     this.saveModelButton.setBounds(new Rectangle(552, 102, 200, 27));
     this.saveModelButton.setVisible(false);
-    this.saveModelButton.addActionListener(new PkModelGActionListener(this));
+    this.saveModelButton.addActionListener(new PkModelSaveModelListener(this));
     this.removeBlankLineButton.setText("Remove Last Row");
     this.removeBlankLineButton.setBounds(new Rectangle(552, 132, 200, 27));
     this.removeBlankLineButton.setVisible(false);
-    this.removeBlankLineButton.addActionListener(new PkModelFActionListener(this));
+    this.removeBlankLineButton.addActionListener(new PkModelRemoveLastRowListener(this));
     this.addButton.setText("Add to Toolbar");
     this.addButton.setBounds(new Rectangle(552, 170, 200, 27));
     this.addButton.addActionListener(new AddModelListener(this));
@@ -514,7 +515,7 @@ public class JPanel_PK_Model extends JPanel
     this.bayesianItem.setText("Bayesian Estimation");
     this.bayesianItem.addActionListener(new BayesianVideoListener(this));
     this.multiDoseItem.setText("Multiple Dosage Regimen");
-    this.multiDoseItem.addActionListener(new PkModelClearListener(this));
+    this.multiDoseItem.addActionListener(new PkModelMultiDoseVideoListener(this));
     this.videoPopupMenu.add(this.normalFittingItem);
     this.videoPopupMenu.add(this.simulationItem);
     this.videoPopupMenu.add(this.bayesianItem);

@@ -490,7 +490,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
       this.viewOutputButtons[i].setToolTipText("Click to view output file.");
 
       this.viewOutputButtons[i].setText("");
-      this.viewOutputButtons[i].addActionListener(new ResultForwardListener(this));
+      this.viewOutputButtons[i].addActionListener(new ResultViewOutputFileListener(this));
     }
 
     this.outputNameField.setEnabled(false);

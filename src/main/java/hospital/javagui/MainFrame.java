@@ -241,7 +241,7 @@ public class MainFrame extends JFrame {
             exitButton.setToolTipText("Exit");
             exitButton.setIcon(new ImageIcon(IconFactory.GetIconPath("Exit.gif")));
             exitButton.setText("");
-            exitButton.addActionListener(new MainFrameEventListener(this));
+            exitButton.addActionListener(new MainFrameExitListener(this));
             boomerPathButton.setBounds(new Rectangle(782, 225, 28, 28));
             boomerPathButton.setToolTipText("configure BOOMER path");
             boomerPathButton.setIcon(new ImageIcon(IconFactory.GetIconPath("boomerPath.gif")));
@@ -329,7 +329,7 @@ public class MainFrame extends JFrame {
             fileMenu.add(saveProjectAsItem);
             fileMenu.add(exitItem);
 
-            // The order of these tabs fixes the indices 0 to 3 that jTabbedPane_stateChaned and
+            // The order of these tabs fixes the indices 0 to 3 that jTabbedPane_stateChanged and
             // newProject rely on.
             tabbedPane.addTab("", new ImageIcon(IconFactory.GetIconPath("JGuiB_Logo.png")), logoPanel);
             tabbedPane.addTab("", new ImageIcon(IconFactory.GetIconPath("Model.gif")), modelPanel);
@@ -446,20 +446,6 @@ public class MainFrame extends JFrame {
 
     final void onBoomerWebsiteClicked(ActionEvent actionEvent) {
         openBoomerManual();
-    }
-
-    static void openHelpPageA1Alt() {
-        try {
-            BrowserLauncher.openURL("file:///" + System.getProperty("user.dir") + (System.getProperty("file.separator")) + "Help" + (System.getProperty("file.separator")) + "A1.htm");
-        } catch (Exception e) {
-        }
-    }
-
-    static void openHelpPageA2Alt() {
-        try {
-            BrowserLauncher.openURL("file:///" + System.getProperty("user.dir") + (System.getProperty("file.separator")) + "Help" + (System.getProperty("file.separator")) + "A2.htm");
-        } catch (Exception e) {
-        }
     }
 
     final void exitApplication() {
@@ -784,7 +770,7 @@ public class MainFrame extends JFrame {
      * validates the tab being left and refreshes the tab being entered. Tab indices are 0 logo, 1
      * model, 2 data, 3 result, as added in the constructor.
      */
-    public void jTabbedPane_stateChaned(ChangeEvent e) {
+    public void jTabbedPane_stateChanged(ChangeEvent e) {
         // check authority
         if (Register.IsRegistered("JGuiB v3.0", Setting.GetRegistrationCode()) == false) {
             // Selecting index 0 fires this listener again; that call returns here the same way.

@@ -15,7 +15,6 @@ final class MainFrameAncestorListener implements AncestorListener {
 
         @Override
         public final void ancestorAdded(AncestorEvent e) {
-            MainFrame frame = this.frame;
         }
 
         @Override

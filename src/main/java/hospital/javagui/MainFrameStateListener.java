@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each ChangeEvent unchanged to the frame's jTabbedPane_stateChaned handler.
+ * Passes each ChangeEvent unchanged to the frame's jTabbedPane_stateChanged handler.
  */
 final class MainFrameStateListener implements ChangeListener {
     private final MainFrame frame;
@@ -15,6 +15,6 @@ final class MainFrameStateListener implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent e) {
-        frame.jTabbedPane_stateChaned(e);
+        frame.jTabbedPane_stateChanged(e);
     }
 }

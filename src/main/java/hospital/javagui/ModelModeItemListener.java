@@ -17,7 +17,7 @@ final class ModelModeItemListener implements ItemListener {
      */
     public final void itemStateChanged(ItemEvent e) {
         if (e.getSource() == model.builtInRadio) {
-            // Index 0 is the entry for which ModelTypeItemListener loads no model.
+            // Index 0 is the entry for which BuiltInModelItemListener loads no model.
             model.builtInModelCombo.setSelectedIndex( 0 );
             model.detailPanel.setVisible( true );
             model.builtInModelCombo.setVisible( true );
@@ -42,7 +42,7 @@ final class ModelModeItemListener implements ItemListener {
             model.userModelCombo.setVisible( true );
             model.userModelCombo.setEnabled( true );
             model.userModelCombo.setVisible( true );
-            // Clearing the selection makes ModelNoteItemListener return early instead of loading a
+            // Clearing the selection makes UserModelItemListener return early instead of loading a
             // user model.
             model.userModelCombo.setSelectedItem( null );
 

@@ -21,8 +21,8 @@ final class PkModelKeyListener
 
   public final void keyPressed(KeyEvent e) {
     // Enter on the last row appends a new empty row
-    if (e.getKeyCode() == 10) {
-      // Key code 10 is VK_ENTER. Only applies to user-defined models with the last row selected.
+    if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+      // Only applies to user-defined models with the last row selected.
       if (!((this.pkModel.userDefinedRadio.isSelected()) && (this.pkModel.modelTable.getSelectedRow() == this.pkModel.currentModel.getRowCount() - 1))) {
         return;
       }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls the static MainFrame.openHelpPageA2Alt on each action; the event itself is not passed on.
+ * Calls the static MainFrame.openHelpPageA2 on each action; the event itself is not passed on.
  */
 final class SecondHelpPageListener implements ActionListener {
         private MainFrame frame;
@@ -15,6 +15,6 @@ final class SecondHelpPageListener implements ActionListener {
 
         @Override
         public final void actionPerformed(ActionEvent e) {
-            MainFrame.openHelpPageA2Alt();
+            MainFrame.openHelpPageA2();
         }
     }

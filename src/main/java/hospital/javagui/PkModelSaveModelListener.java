@@ -3,18 +3,18 @@ package hospital.javagui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PkModelClearListener
+final class PkModelSaveModelListener
   implements ActionListener
 {
   private final JPanel_PK_Model pkModel;
 
-  PkModelClearListener(JPanel_PK_Model adaptee)
+  PkModelSaveModelListener(JPanel_PK_Model adaptee)
   {
     this.pkModel = adaptee;
   }
 
   public final void actionPerformed(ActionEvent e) {
-    // Ignores the event and only opens the multiple-dose video.
-    JPanel_PK_Model.openMultiDoseVideo();
+    // Ignores the event and saves the current model.
+    this.pkModel.saveModel();
   }
 }

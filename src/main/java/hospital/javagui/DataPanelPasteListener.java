@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands the whole ActionEvent to forwardToTabAction, unlike listeners here that drop it.
+ * Hands the whole ActionEvent to forwardToTabAction, whose action command tells paste from copy.
  */
-final class DataPanelTabActionListener implements ActionListener {
+final class DataPanelPasteListener implements ActionListener {
     private final JPanel_Data dataPanel;
 
-    DataPanelTabActionListener(JPanel_Data panel) {
+    DataPanelPasteListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * Shows error fields for errorTypeCombo's current index, read at event time, not from the event.
  */
-final class DataPanelItemListener implements ItemListener {
+final class DataPanelErrorTypeListener implements ItemListener {
     private final JPanel_Data dataPanel;
 
-    DataPanelItemListener(JPanel_Data panel) {
+    DataPanelErrorTypeListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 

@@ -3,12 +3,12 @@ package hospital.javagui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PkModelFActionListener
+final class PkModelRemoveLastRowListener
   implements ActionListener
 {
   private final JPanel_PK_Model pkModel;
 
-  PkModelFActionListener(JPanel_PK_Model adaptee)
+  PkModelRemoveLastRowListener(JPanel_PK_Model adaptee)
   {
     this.pkModel = adaptee;
   }

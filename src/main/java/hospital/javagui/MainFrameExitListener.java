@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends every action to onExitClicked, whatever component fired it.
  */
-final class MainFrameEventListener implements ActionListener {
+final class MainFrameExitListener implements ActionListener {
     private MainFrame frame;
 
-    MainFrameEventListener(MainFrame f) {
+    MainFrameExitListener(MainFrame f) {
         this.frame = f;
     }
 

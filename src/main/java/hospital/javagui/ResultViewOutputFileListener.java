@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Passes the held panel and the event to the static JPanel_Result.viewOutputFile on every action.
  */
-final class ResultForwardListener implements ActionListener {
+final class ResultViewOutputFileListener implements ActionListener {
     private final JPanel_Result resultPanel;
 
-    ResultForwardListener(JPanel_Result panel) {
+    ResultViewOutputFileListener(JPanel_Result panel) {
         this.resultPanel = panel;
     }
 

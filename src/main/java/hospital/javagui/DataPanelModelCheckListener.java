@@ -4,17 +4,17 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Calls the static saveCurrentTabStatic with the held panel on every state change.
+ * Passes each ChangeEvent unchanged to the panel's onModelCheckChanged handler.
  */
-final class DataPanelStaticStateListener implements ChangeListener {
+final class DataPanelModelCheckListener implements ChangeListener {
     private final JPanel_Data dataPanel;
 
-    DataPanelStaticStateListener(JPanel_Data panel) {
+    DataPanelModelCheckListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 
     @Override
     public final void stateChanged(ChangeEvent e) {
-        JPanel_Data.saveCurrentTabStatic(dataPanel);
+        dataPanel.onModelCheckChanged(e);
     }
 }

@@ -4,17 +4,17 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each ChangeEvent unchanged to the panel's onModelCheckChanged handler.
+ * Calls the static saveCurrentTabStatic with the held panel on every state change.
  */
-final class DataPanelStateListener implements ChangeListener {
+final class DataPanelTabChangeListener implements ChangeListener {
     private final JPanel_Data dataPanel;
 
-    DataPanelStateListener(JPanel_Data panel) {
+    DataPanelTabChangeListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 
     @Override
     public final void stateChanged(ChangeEvent e) {
-        dataPanel.onModelCheckChanged(e);
+        JPanel_Data.saveCurrentTabStatic(dataPanel);
     }
 }

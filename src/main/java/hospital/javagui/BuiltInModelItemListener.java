@@ -1,5 +1,8 @@
 package hospital.javagui;
 
+import hospital.javagui.domain.AnalysisType;
+import hospital.javagui.domain.ModelType;
+
 import java.awt.Color;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
@@ -10,10 +13,10 @@ import javax.swing.BorderFactory;
 /*
  * 本类集成ItemListener接口，添加内置模型选择时候的事件响应
  */
-final class ModelTypeItemListener implements ItemListener {
+final class BuiltInModelItemListener implements ItemListener {
     private final JPanel_PK_Model model;
 
-    ModelTypeItemListener(JPanel_PK_Model model) {
+    BuiltInModelItemListener(JPanel_PK_Model model) {
         this.model = model;
     }
 
@@ -25,8 +28,8 @@ final class ModelTypeItemListener implements ItemListener {
             // Display the image of model structure;
             model.remove(model.detailPanel);
             model.detailPanel.setBorder(BorderFactory.createLineBorder(Color.black));
-            if (model.GetAnalysisType() == 2) {
-                // Analysis type 2 reads Bmodel_N.gif and other types read model_N.gif, N being the
+            if (model.GetAnalysisType() == AnalysisType.Bayesian) {
+                // Bayesian reads Bmodel_N.gif and other types read model_N.gif, N being the
                 // combo index: index 3 gives model_3.gif.
                 model.detailPanel = new ImageReader(System.getProperty("user.dir") +
                         System.getProperty("file.separator") +
@@ -47,7 +50,7 @@ final class ModelTypeItemListener implements ItemListener {
             model.detailPanel.repaint();
             //载入所选内置模型
             if (model.builtInModelCombo.getSelectedIndex() != 0) {
-                model.loadModel(model.GetAnalysisType(), 1);
+                model.loadModel(model.GetAnalysisType(), ModelType.BuiltIn);
             }
         }
     }
@@ -55,7 +58,7 @@ final class ModelTypeItemListener implements ItemListener {
     /**
      * Lets ImageClickListener reach the panel through its owner.
      */
-    static JPanel_PK_Model getModel(ModelTypeItemListener owner) {
+    static JPanel_PK_Model getModel(BuiltInModelItemListener owner) {
         return owner.model;
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.FocusEvent;
 /**
  * Only losing focus matters here; gaining focus keeps FocusAdapter's empty body.
  */
-final class DataPanelFocusListener extends FocusAdapter {
+final class WeightAFocusLostListener extends FocusAdapter {
     private final JPanel_Data dataPanel;
 
-    DataPanelFocusListener(JPanel_Data panel) {
+    WeightAFocusLostListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 

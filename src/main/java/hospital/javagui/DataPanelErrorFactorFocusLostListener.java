@@ -6,10 +6,10 @@ import java.awt.event.FocusEvent;
 /**
  * Runs onErrorFactorFocusLost whenever focus leaves; temporary focus losses are not filtered out.
  */
-final class DataPanelFocusLostListener extends FocusAdapter {
+final class DataPanelErrorFactorFocusLostListener extends FocusAdapter {
     private final JPanel_Data dataPanel;
 
-    DataPanelFocusLostListener(JPanel_Data panel) {
+    DataPanelErrorFactorFocusLostListener(JPanel_Data panel) {
         this.dataPanel = panel;
     }
 

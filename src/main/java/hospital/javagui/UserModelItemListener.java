@@ -1,15 +1,17 @@
 package hospital.javagui;
 
+import hospital.javagui.domain.ModelType;
+
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /*
  * 用户自定义模型选择时的事件处理
  */
-final class ModelNoteItemListener implements ItemListener {
+final class UserModelItemListener implements ItemListener {
 	private final JPanel_PK_Model model;
 
-	ModelNoteItemListener(JPanel_PK_Model model) {
+	UserModelItemListener(JPanel_PK_Model model) {
 		this.model = model;
 	}
 
@@ -27,6 +29,6 @@ final class ModelNoteItemListener implements ItemListener {
 				.setText("Write a note here to describe \n your own defined model");
 		model.noteArea.getDocument().addDocumentListener(
 				model.noteDocumentListener);
-		model.loadModel(model.GetAnalysisType(), 2);
+		model.loadModel(model.GetAnalysisType(), ModelType.UserDef);
 	}
 }
