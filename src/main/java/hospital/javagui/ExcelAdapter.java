@@ -6,7 +6,9 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
@@ -24,14 +26,12 @@ public class ExcelAdapter implements ActionListener {
 
     public ExcelAdapter(JTable table) {
         this.table = table;
-        // 67 and 86 are VK_C and VK_V with 2 as CTRL_MASK; 127 is VK_DELETE with no modifier.
-        // Condition 0 is WHEN_FOCUSED.
-        KeyStroke copyKey = KeyStroke.getKeyStroke(67, 2, false);
-        KeyStroke pasteKey = KeyStroke.getKeyStroke(86, 2, false);
-        KeyStroke deleteKey = KeyStroke.getKeyStroke(127, 0, false);
-        this.table.registerKeyboardAction(this, "Copy", copyKey, 0);
-        this.table.registerKeyboardAction(this, "Paste", pasteKey, 0);
-        this.table.registerKeyboardAction(this, "Delete", deleteKey, 0);
+        KeyStroke copyKey = KeyStroke.getKeyStroke(KeyEvent.VK_C, ActionEvent.CTRL_MASK, false);
+        KeyStroke pasteKey = KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK, false);
+        KeyStroke deleteKey = KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0, false);
+        this.table.registerKeyboardAction(this, "Copy", copyKey, JComponent.WHEN_FOCUSED);
+        this.table.registerKeyboardAction(this, "Paste", pasteKey, JComponent.WHEN_FOCUSED);
+        this.table.registerKeyboardAction(this, "Delete", deleteKey, JComponent.WHEN_FOCUSED);
         this.clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
     }
 
@@ -53,7 +53,7 @@ public class ExcelAdapter implements ActionListener {
             // Only a contiguous rectangle may be copied. Rows {2,3,5} count 3 but span 4, so they
             // are rejected, and so is an empty selection.
             if (numrows == 0 || numcols == 0 || numrows - 1 != rowsselected[rowsselected.length - 1] - rowsselected[0] || numrows != rowsselected.length || numcols - 1 != colsselected[colsselected.length - 1] - colsselected[0] || numcols != colsselected.length) {
-                JOptionPane.showMessageDialog(null, "Invalid Copy Selection", "Invalid Copy Selection", 0);
+                JOptionPane.showMessageDialog(null, "Invalid Copy Selection", "Invalid Copy Selection", JOptionPane.ERROR_MESSAGE);
                 return;
             }
 

@@ -42,7 +42,7 @@ public class JFrameOptionPane extends JFrame
             textArea.setEnabled(  true);
             textArea.setEditable( false);
             textArea.setText( "");
-            textArea.setFont( new Font("MS Sans Serif", 0, 11));
+            textArea.setFont( new Font("MS Sans Serif", Font.PLAIN, 11));
             textArea.setBounds(new Rectangle( 22, 31, 271, 238));
             this.getContentPane().setLayout( null);
         }
@@ -87,7 +87,7 @@ public class JFrameOptionPane extends JFrame
         {
             this.setSize( 675, 425);
             textArea.setBounds( 0, 0, 670, 400);
-            textArea.setFont( new Font("Dialog", 0, 13));
+            textArea.setFont( new Font("Dialog", Font.PLAIN, 13));
             JScrollPane scrollPane = new JScrollPane();
             scrollPane.setBounds( new Rectangle(0, 0, 670, 400));
             scrollPane.getViewport().add( textArea, null);

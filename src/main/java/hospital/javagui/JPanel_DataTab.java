@@ -169,12 +169,12 @@ public class JPanel_DataTab extends JPanel {
         this.addButton.setToolTipText("Add a row");
         this.addButton.setIcon(new ImageIcon(IconFactory.GetIconPath("AR.png")));
         this.addButton.addActionListener(new DataTabActionListener(this));
-        this.addCountField.setFont(new Font("Dialog", 0, 13));
+        this.addCountField.setFont(new Font("Dialog", Font.PLAIN, 13));
         this.addCountField.setText("1");
         this.addCountField.setBounds(new Rectangle(41, 3, 50, 20));
         // 4 is SwingConstants.RIGHT, which right-aligns the count.
-        this.addCountField.setHorizontalAlignment(4);
-        this.addRowsLabel.setFont(new Font("Dialog", 0, 13));
+        this.addCountField.setHorizontalAlignment(JTextField.RIGHT);
+        this.addRowsLabel.setFont(new Font("Dialog", Font.PLAIN, 13));
         this.addRowsLabel.setText("rows");
         this.addRowsLabel.setBounds(new Rectangle(96, 3, 30, 20));
         this.removeButton.setText("");
@@ -182,11 +182,11 @@ public class JPanel_DataTab extends JPanel {
         this.removeButton.setIcon(new ImageIcon(IconFactory.GetIconPath("RR.png")));
         this.removeButton.addActionListener(new RemoveRowsListener(this));
         this.removeButton.setBounds(new Rectangle(156, 3, 21, 21));
-        this.removeCountField.setFont(new Font("Dialog", 0, 13));
+        this.removeCountField.setFont(new Font("Dialog", Font.PLAIN, 13));
         this.removeCountField.setText("1");
         this.removeCountField.setBounds(new Rectangle(187, 3, 50, 20));
-        this.removeCountField.setHorizontalAlignment(4);
-        this.removeRowsLabel.setFont(new Font("Dialog", 0, 13));
+        this.removeCountField.setHorizontalAlignment(JTextField.RIGHT);
+        this.removeRowsLabel.setFont(new Font("Dialog", Font.PLAIN, 13));
         this.removeRowsLabel.setText("rows");
         this.removeRowsLabel.setBounds(new Rectangle(242, 3, 30, 20));
         this.add(this.scrollPane, (Object)null);

@@ -62,12 +62,12 @@ public class JPanel_FA_NI extends JPanel
     // within x 25-210 and y 15-355.
     this.setLayout(null);
 
-    this.fittingAlgorithmLabel.setFont(new Font("Dialog", 1, 13));
+    this.fittingAlgorithmLabel.setFont(new Font("Dialog", Font.BOLD, 13));
     this.fittingAlgorithmLabel.setText("FITTING ALGORITHM");
     this.fittingAlgorithmLabel.setToolTipText("Use default if you don't know which should be used.");
     this.fittingAlgorithmLabel.setBounds(new Rectangle(25, 190, 200, 24));
     this.integrationLabel.setBounds(new Rectangle(25, 15, 200, 24));
-    this.integrationLabel.setFont(new Font("Dialog", 1, 13));
+    this.integrationLabel.setFont(new Font("Dialog", Font.BOLD, 13));
     this.integrationLabel.setText("NUMERICAL INTEGRATION");
     this.integrationLabel.setToolTipText("Use default if you don't know which should be used.");
     this.fittingAlgorithmBox.setBounds(new Rectangle(25, 220, 185, 24));
@@ -81,11 +81,11 @@ public class JPanel_FA_NI extends JPanel
     this.dcLabel.setBounds(new Rectangle(45, 252, 126, 19));
     this.dcLabel.setText("DC for Jacobian");
     // Alignment 4 is SwingConstants.RIGHT, so numbers are right-aligned.
-    this.dcField.setHorizontalAlignment(4);
+    this.dcField.setHorizontalAlignment(JTextField.RIGHT);
     this.dcField.setBounds(new Rectangle(45, 275, 106, 25));
     this.pcLabel.setText("PC for convergence ");
     this.pcLabel.setBounds(new Rectangle(45, 305, 126, 19));
-    this.pcField.setHorizontalAlignment(4);
+    this.pcField.setHorizontalAlignment(JTextField.RIGHT);
     this.pcField.setBounds(new Rectangle(45, 330, 106, 25));
     this.absoluteErrorLabel.setBounds(new Rectangle(45, 121, 126, 19));
     this.absoluteErrorLabel.setText("Absolute Error");
@@ -94,9 +94,9 @@ public class JPanel_FA_NI extends JPanel
     this.relativeErrorLabel.setToolTipText("Use default if you don't know what to do.");
     this.absoluteErrorLabel.setToolTipText("Use default if you don't know what to do.");
     this.pcLabel.setToolTipText("Use default if you don't know what to do.");
-    this.absoluteErrorField.setHorizontalAlignment(4);
+    this.absoluteErrorField.setHorizontalAlignment(JTextField.RIGHT);
     this.absoluteErrorField.setBounds(new Rectangle(45, 144, 106, 25));
-    this.relativeErrorField.setHorizontalAlignment(4);
+    this.relativeErrorField.setHorizontalAlignment(JTextField.RIGHT);
     this.relativeErrorField.setBounds(new Rectangle(45, 91, 106, 26));
     this.frameLabel.setBackground(Color.lightGray);
     this.frameLabel.setForeground(Color.black);

@@ -61,7 +61,7 @@ public class JPanel_LogoTab extends JPanel
     this.registeredLabel.setRequestFocusEnabled(true);
     this.registeredLabel.setText("< Registered full version >");
     // Font style 1 is Font.BOLD and 0 is Font.PLAIN.
-    this.registeredLabel.setFont(new Font("Times New Roman", 1, 20));
+    this.registeredLabel.setFont(new Font("Times New Roman", Font.BOLD, 20));
 
     // Registration is checked against the product string "JGuiB v3.1". The registered banner shows
     // only when the stored code passes. The registration-code image below uses the opposite rule,
@@ -91,22 +91,22 @@ public class JPanel_LogoTab extends JPanel
     }
     this.subtitleLabel.setBounds(new Rectangle(28, 326, 280, 20));
     this.subtitleLabel.setRequestFocusEnabled(true);
-    this.subtitleLabel.setFont(new Font("Times New Roman", 1, 18));
+    this.subtitleLabel.setFont(new Font("Times New Roman", Font.BOLD, 18));
     this.titleLabel.setBounds(new Rectangle(30, 20, 482, 36));
     this.titleLabel.setRequestFocusEnabled(true);
     this.titleLabel.setText("JGuiB (Java GUI for BOOMER) v3.1.b012714");
-    this.titleLabel.setFont(new Font("Times New Roman", 1, 20));
+    this.titleLabel.setFont(new Font("Times New Roman", Font.BOLD, 20));
     this.copyrightLabel.setBounds(new Rectangle(611, 41, 193, 31));
     this.copyrightLabel.setRequestFocusEnabled(true);
     this.copyrightLabel.setText("2003-2014 (c)");
-    this.copyrightLabel.setFont(new Font("Times New Roman", 0, 18));
+    this.copyrightLabel.setFont(new Font("Times New Roman", Font.PLAIN, 18));
     this.authorsLabel.setIcon(new ImageIcon(IconFactory.GetIconPath("authors.png")));
     this.authorsLabel.setBackground(SystemColor.window);
     this.authorsLabel.setBounds(new Rectangle(375, 76, 350, 200));
     this.payPalLabel.setBounds(new Rectangle(345, 259, 365, 31));
     this.payPalLabel.setRequestFocusEnabled(true);
     this.payPalLabel.setForeground(Color.blue);
-    this.payPalLabel.setFont(new Font("Times New Roman", 0, 18));
+    this.payPalLabel.setFont(new Font("Times New Roman", Font.PLAIN, 18));
 
     this.payPalLabel.addMouseListener(new EmailClickListener(this));
 
@@ -114,7 +114,7 @@ public class JPanel_LogoTab extends JPanel
     this.boomerLabel.setRequestFocusEnabled(true);
     this.boomerLabel.setText("BOOMER: www.boomer.org");
     this.boomerLabel.setForeground(Color.blue);
-    this.boomerLabel.setFont(new Font("Times New Roman", 0, 18));
+    this.boomerLabel.setFont(new Font("Times New Roman", Font.PLAIN, 18));
 
     this.boomerLabel.addMouseListener(new BoomerWebsiteClickListener(this));
 
@@ -122,11 +122,11 @@ public class JPanel_LogoTab extends JPanel
     this.jguibLabel.setRequestFocusEnabled(true);
     this.jguibLabel.setText("JGuiB: www.site.example/app");
     this.jguibLabel.setForeground(Color.blue);
-    this.jguibLabel.setFont(new Font("Times New Roman", 0, 18));
+    this.jguibLabel.setFont(new Font("Times New Roman", Font.PLAIN, 18));
 
     this.jguibLabel.addMouseListener(new JGuiBWebsiteClickListener(this));
 
-    this.statusLabel.setFont(new Font("Times New Roman", 1, 18));
+    this.statusLabel.setFont(new Font("Times New Roman", Font.BOLD, 18));
     this.statusLabel.setRequestFocusEnabled(true);
     this.statusLabel.setText("");
     this.statusLabel.setForeground(Color.red);
@@ -145,7 +145,7 @@ public class JPanel_LogoTab extends JPanel
     this.registrationButton.addMouseListener(new RegistrationClickListener(this));
 
     this.emailLabel.addMouseListener(new EmailClickListener(this));
-    this.emailLabel.setFont(new Font("Times New Roman", 0, 12));
+    this.emailLabel.setFont(new Font("Times New Roman", Font.PLAIN, 12));
     this.emailLabel.setForeground(Color.blue);
     this.emailLabel.setText("support@mail.example");
     this.emailLabel.setRequestFocusEnabled(true);

@@ -415,16 +415,16 @@ public class JPanel_PK_Model extends JPanel
     setLayout(null);
 
     this.normalRadio.setText("Normal Fitting");
-    this.normalRadio.setFont(new Font("Dialog", 1, 13));
+    this.normalRadio.setFont(new Font("Dialog", Font.BOLD, 13));
     this.normalRadio.setBounds(new Rectangle(10, 8, 140, 25));
     this.normalRadio.setSelected(true);
     this.normalRadio.addActionListener(new ReloadBuiltInModelListListener(this));
     this.simulationRadio.setText("Simulation");
-    this.simulationRadio.setFont(new Font("Dialog", 1, 13));
+    this.simulationRadio.setFont(new Font("Dialog", Font.BOLD, 13));
     this.simulationRadio.setBounds(new Rectangle(155, 8, 110, 25));
     this.simulationRadio.addActionListener(new ReloadBuiltInModelsListener(this));
     this.bayesianRadio.setText("Bayesian");
-    this.bayesianRadio.setFont(new Font("Dialog", 1, 13));
+    this.bayesianRadio.setFont(new Font("Dialog", Font.BOLD, 13));
     this.bayesianRadio.setBounds(new Rectangle(270, 8, 110, 25));
     this.bayesianRadio.addActionListener(new BayesianModelNamesListener(this));
     ButtonGroup analysisGroup = new ButtonGroup();
@@ -488,7 +488,7 @@ public class JPanel_PK_Model extends JPanel
     this.noteScrollPane.setBounds(new Rectangle(552, 233, 200, 150));
     this.noteScrollPane.setVisible(false);
 
-    this.modelToolbarLabel.setFont(new Font("Dialog", 1, 13));
+    this.modelToolbarLabel.setFont(new Font("Dialog", Font.BOLD, 13));
     this.modelToolbarLabel.setText("MODEL TOOLBAR");
     this.modelToolbarLabel.setBounds(new Rectangle(10, 322, 125, 20));
     for (int j = 0; j < this.modelButtons.length; j++) {

@@ -33,6 +33,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
 
@@ -123,7 +124,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
   /**
    * Every model ticked for a subject in the data panel needs an output name before anything runs.
-   * Stops at the first gap and shows one error (type 0 = ERROR_MESSAGE).
+   * Stops at the first gap and shows one error.
    */
   private boolean checkOutputNames()
   {
@@ -131,12 +132,12 @@ public class JPanel_Result extends JPanel implements HelpHandler
       for (int j = 0; j < ((boolean[])this.mainFrame.dataPanel.modelChecks.get(i)).length; ++j)
         if (((boolean[])this.mainFrame.dataPanel.modelChecks.get(i))[j] == true)
         {
-          if (this.outputNames.containsKey(new StringBuffer().append(i).append("_").append(j).toString()))
+          if (this.outputNames.containsKey(i + "_" + j))
           {
             continue;
           }
 
-          JOptionPane.showMessageDialog(this, new StringBuffer().append("You don't give the output filename of Model").append(this.modelButtons[j].getText()).append(" with Subject ").append(this.subjectComboBox.getItemAt(i).toString()).append(".").toString(), "Error", 0);
+          JOptionPane.showMessageDialog(this, "You don't give the output filename of Model" + this.modelButtons[j].getText() + " with Subject " + this.subjectComboBox.getItemAt(i).toString() + ".", "Error", JOptionPane.ERROR_MESSAGE);
           return false;
         }
 
@@ -215,7 +216,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
     }
 
     jPanel_Result.outputArea.setText("");
-    jPanel_Result.outputArea.append(jPanel_Result.results.get(new StringBuffer().append(jPanel_Result.subjectComboBox.getSelectedIndex()).append("_").append(modelNum).toString()).toString());
+    jPanel_Result.outputArea.append(jPanel_Result.results.get(jPanel_Result.subjectComboBox.getSelectedIndex() + "_" + modelNum).toString());
     jPanel_Result.outputArea.setCaretPosition(0);
 
     // An empty run output is replaced by a failure hint, so the window is never blank.
@@ -256,8 +257,8 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
     // Names are stored without an extension and shown with ".OUT" added, e.g. "output" shows as
     // "output.OUT".
-    if (this.outputNames.containsKey(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(this.selectedModel).toString()))
-      this.outputNameField.setText(new StringBuffer().append(this.outputNames.get(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(this.selectedModel).toString()).toString()).append(".OUT").toString());
+    if (this.outputNames.containsKey(this.subjectComboBox.getSelectedIndex() + "_" + this.selectedModel))
+      this.outputNameField.setText(this.outputNames.get(this.subjectComboBox.getSelectedIndex() + "_" + this.selectedModel).toString() + ".OUT");
     else
       this.outputNameField.setText("");
   }
@@ -270,46 +271,45 @@ public class JPanel_Result extends JPanel implements HelpHandler
     if (this.subjectComboBox.getSelectedIndex() == -1) return;
     if (this.selectedModel == -1) return;
 
-    int result = 0;
+    int result = JOptionPane.YES_OPTION;
     String filename = "output";
 
     if ((filename != "") && 
       (filename.length() > 8)) {
-      JOptionPane.showMessageDialog(this, "Filename can't be more than 8 characters!!", "Error", 1);
+      JOptionPane.showMessageDialog(this, "Filename can't be more than 8 characters!!", "Error", JOptionPane.INFORMATION_MESSAGE);
       return;
     }
 
     if (filename.indexOf(".") >= 0) {
-      JOptionPane.showMessageDialog(this, "File can't include \".\"!!", "Error", 1);
+      JOptionPane.showMessageDialog(this, "File can't include \".\"!!", "Error", JOptionPane.INFORMATION_MESSAGE);
       return;
     }
 
     if (this.outputNames.containsValue(filename))
     {
-      // Option 0 = YES_NO_OPTION, message 3 = QUESTION_MESSAGE. A result of 0 means Yes.
-      result = JOptionPane.showConfirmDialog(this, new StringBuffer().append("This filename has already been existed!! Do you want to overwrite\n").append(filename).append(".").toString(), "Inforamtion", 0, 3);
+      result = JOptionPane.showConfirmDialog(this, "This filename has already been existed!! Do you want to overwrite\n" + filename + ".", "Inforamtion", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-      if (result != 0) {
+      if (result != JOptionPane.YES_OPTION) {
         return;
       }
     }
 
     if (this.mainFrame.configReader != null) {
-      File file = new File(new StringBuffer().append(this.mainFrame.configReader.GetResultPath()).append(System.getProperty("file.separator")).append(filename).append(".OUT").toString());
+      File file = new File(this.mainFrame.configReader.GetResultPath() + System.getProperty("file.separator") + filename + ".OUT");
 
       if (file.exists()) {
-        result = JOptionPane.showConfirmDialog(this, new StringBuffer().append("Do you want to overwrite\n").append(file.getAbsolutePath()).append(".").toString(), "Information", 0, 3);
+        result = JOptionPane.showConfirmDialog(this, "Do you want to overwrite\n" + file.getAbsolutePath() + ".", "Information", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
       }
 
-      if (result != 0) {
+      if (result != JOptionPane.YES_OPTION) {
         return;
       }
     }
-    if (this.outputNames.containsKey(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(this.selectedModel).toString()))
-      this.outputNames.remove(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(this.selectedModel).toString());
-    this.outputNames.put(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(this.selectedModel).toString(), filename);
+    if (this.outputNames.containsKey(this.subjectComboBox.getSelectedIndex() + "_" + this.selectedModel))
+      this.outputNames.remove(this.subjectComboBox.getSelectedIndex() + "_" + this.selectedModel);
+    this.outputNames.put(this.subjectComboBox.getSelectedIndex() + "_" + this.selectedModel, filename);
 
-    this.outputNameField.setText(new StringBuffer().append(filename).append(".OUT").toString());
+    this.outputNameField.setText(filename + ".OUT");
   }
 
   /**
@@ -320,11 +320,10 @@ public class JPanel_Result extends JPanel implements HelpHandler
   {
     if ((Setting.GetBoomerPath().length() == 0) || (!new File(Setting.GetBoomerPath()).exists()))
     {
-      JOptionPane.showMessageDialog(null, "Please configure BOOMER path first before running JGuiB!!", "Error", 1);
+      JOptionPane.showMessageDialog(null, "Please configure BOOMER path first before running JGuiB!!", "Error", JOptionPane.INFORMATION_MESSAGE);
 
       JFileChooser fDia = new JFileChooser();
-      // 0 = FILES_ONLY.
-      fDia.setFileSelectionMode(0);
+      fDia.setFileSelectionMode(JFileChooser.FILES_ONLY);
       fDia.setMultiSelectionEnabled(false);
       File currentDir = new File(System.getProperty("user.dir"));
       fDia.setCurrentDirectory(currentDir);
@@ -349,18 +348,18 @@ public class JPanel_Result extends JPanel implements HelpHandler
         {
           // Both files sit in the working directory, named after the output name, e.g. "run1"
           // gives run1.OUT and run1.BAT.
-          File output = new File(new StringBuffer().append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append(this.outputNames.get(new StringBuffer().append(i).append("_").append(j).toString()).toString()).append(".OUT").toString());
+          File output = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + this.outputNames.get(i + "_" + j).toString() + ".OUT");
 
-          File batchFile = new File(new StringBuffer().append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append(this.outputNames.get(new StringBuffer().append(i).append("_").append(j).toString()).toString()).append(".BAT").toString());
+          File batchFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + this.outputNames.get(i + "_" + j).toString() + ".BAT");
 
           // Passed to Boomer.Run as 1 when "Generate Batch File" is ticked, otherwise 0.
           int batchFlag = this.generateBatchCheckBox.isSelected() ? 1 : 0;
 
-          new BatchBuilder(this.mainFrame.modelPanel.GetAnalysisType(), batchFile, this.outputNames.get(new StringBuffer().append(i).append("_").append(j).toString()).toString(), this.mainFrame.modelPanel.models[j], this.mainFrame.resultPanel.parameterPanel.GetParams(), (JPanel_DataTab[])this.mainFrame.dataPanel.subjectTabs.get(i)).Build();
+          new BatchBuilder(this.mainFrame.modelPanel.GetAnalysisType(), batchFile, this.outputNames.get(i + "_" + j).toString(), this.mainFrame.modelPanel.models[j], this.mainFrame.resultPanel.parameterPanel.GetParams(), (JPanel_DataTab[])this.mainFrame.dataPanel.subjectTabs.get(i)).Build();
 
           Boomer boomer = new Boomer();
           // A rerun replaces any earlier result for the same pair.
-          this.results.put(new StringBuffer().append(i).append("_").append(j).toString(), boomer.Run(batchFile, output, batchFlag));
+          this.results.put(i + "_" + j, boomer.Run(batchFile, output, batchFlag));
         }
       }
     }
@@ -388,7 +387,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
     for (int i = 0; i < modelList.length; ++i) {
       this.modelButtons[i].setEnabled(modelList[i]);
 
-      if ((this.results.containsKey(new StringBuffer().append(this.subjectComboBox.getSelectedIndex()).append("_").append(i).toString())) && (modelList[i]))
+      if ((this.results.containsKey(this.subjectComboBox.getSelectedIndex() + "_" + i)) && (modelList[i]))
       {
         this.viewOutputButtons[i].setEnabled(true);
       }
@@ -459,7 +458,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
     // Null layout: every component is placed only by its setBounds rectangle.
     setLayout(null);
 
-    this.subjectLabel.setFont(new Font("Dialog", 1, 15));
+    this.subjectLabel.setFont(new Font("Dialog", Font.BOLD, 15));
     this.subjectLabel.setRequestFocusEnabled(true);
     this.subjectLabel.setText("SUBJECT");
     this.subjectLabel.setBounds(new Rectangle(338, 30, 87, 21));
@@ -477,7 +476,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
       // Rows are 30 px apart: model i sits at y = 245 + 30i, e.g. model 4 at y = 335. Its view
       // button is at x = 555 on the same row.
       this.modelButtons[i].setBounds(new Rectangle(310, 245 + i * 30, 231, 27));
-      this.modelButtons[i].setText(new StringBuffer().append("Model ").append(i + 1).toString());
+      this.modelButtons[i].setText("Model " + (i + 1));
       this.modelButtons[i].setEnabled(false);
       this.modelButtons[i].setToolTipText("No model is loaded here.");
       this.modelButtons[i].addActionListener(new ModelSelectedListener(this));
@@ -508,22 +507,22 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
     this.videoButton.setVerticalTextPosition(0);
     this.videoButton.addActionListener(new ResultShowMenuListener(this));
-    this.videoButton.setVerticalAlignment(0);
+    this.videoButton.setVerticalAlignment(SwingConstants.CENTER);
     this.videoButton.setMargin(new Insets(1, 1, 1, 1));
     this.videoButton.setText("");
-    this.videoButton.setHorizontalTextPosition(0);
-    this.videoButton.setHorizontalAlignment(0);
+    this.videoButton.setHorizontalTextPosition(SwingConstants.CENTER);
+    this.videoButton.setHorizontalAlignment(SwingConstants.CENTER);
     this.videoButton.setVerifyInputWhenFocusTarget(true);
     this.videoButton.setInputVerifier(null);
     this.videoButton.setPreferredSize(new Dimension(32, 32));
     this.videoButton.setToolTipText("Click to watch video demo");
     this.videoButton.setIcon(new ImageIcon(IconFactory.GetIconPath("HT.gif")));
-    this.videoButton.setFont(new Font("MS Sans Serif", 0, 11));
+    this.videoButton.setFont(new Font("MS Sans Serif", Font.PLAIN, 11));
     this.videoButton.setBorder(BorderFactory.createRaisedBevelBorder());
     this.videoButton.setBackground(Color.lightGray);
     this.videoButton.setBounds(new Rectangle(725, 1, 35, 35));
 
-    this.modelToolbarLabel.setFont(new Font("Dialog", 1, 13));
+    this.modelToolbarLabel.setFont(new Font("Dialog", Font.BOLD, 13));
     this.modelToolbarLabel.setText("MODEL TOOLBAR");
     this.modelToolbarLabel.setBounds(new Rectangle(380, 210, 125, 25));
 
@@ -531,39 +530,39 @@ public class JPanel_Result extends JPanel implements HelpHandler
 
     // A monospaced font per OS, so the columns of the BOOMER output line up.
     if (System.getProperty("os.name").equals("Mac OS X"))
-      this.outputArea.setFont(new Font("Courier", 0, 15));
+      this.outputArea.setFont(new Font("Courier", Font.PLAIN, 15));
     else if (System.getProperty("os.name").equals("Linux"))
-      this.outputArea.setFont(new Font("DejaVu Sans Mono", 0, 15));
+      this.outputArea.setFont(new Font("DejaVu Sans Mono", Font.PLAIN, 15));
     else {
-      this.outputArea.setFont(new Font("Courier New", 0, 15));
+      this.outputArea.setFont(new Font("Courier New", Font.PLAIN, 15));
     }
 
     this.parameterPanel.setBounds(new Rectangle(18, 10, 260, 400));
 
-    this.createBatchRadio.setFont(new Font("Dialog", 1, 13));
+    this.createBatchRadio.setFont(new Font("Dialog", Font.BOLD, 13));
     this.createBatchRadio.setText("Create Batch File");
     this.createBatchRadio.setVisible(false);
     this.createBatchRadio.setBounds(new Rectangle(585, 190, 137, 25));
 
-    this.generateBatchCheckBox.setFont(new Font("Dialog", 1, 13));
+    this.generateBatchCheckBox.setFont(new Font("Dialog", Font.BOLD, 13));
     this.generateBatchCheckBox.setText("Generate Batch File");
     this.generateBatchCheckBox.setBounds(new Rectangle(585, 190, 190, 25));
 
-    this.popupMenu.setFont(new Font("MS Reference Sans Serif", 0, 12));
+    this.popupMenu.setFont(new Font("MS Reference Sans Serif", Font.PLAIN, 12));
 
-    this.normalFittingItem.setFont(new Font("MS Reference Sans Serif", 0, 12));
+    this.normalFittingItem.setFont(new Font("MS Reference Sans Serif", Font.PLAIN, 12));
     this.normalFittingItem.setText("Normal Fitting");
     this.normalFittingItem.addActionListener(new ResultNormalFittingVideoListener(this));
 
-    this.simulationItem.setFont(new Font("MS Reference Sans Serif", 0, 12));
+    this.simulationItem.setFont(new Font("MS Reference Sans Serif", Font.PLAIN, 12));
     this.simulationItem.setText("Simulation");
     this.simulationItem.addActionListener(new ResultSimulationVideoListener(this));
 
-    this.bayesianItem.setFont(new Font("MS Reference Sans Serif", 0, 12));
+    this.bayesianItem.setFont(new Font("MS Reference Sans Serif", Font.PLAIN, 12));
     this.bayesianItem.setText("Bayesian Estimation");
     this.bayesianItem.addActionListener(new ResultBayesianVideoListener(this));
 
-    this.multiDoseItem.setFont(new Font("MS Reference Sans Serif", 0, 12));
+    this.multiDoseItem.setFont(new Font("MS Reference Sans Serif", Font.PLAIN, 12));
     this.multiDoseItem.setText("Multiple Dosage Regimen");
     this.multiDoseItem.addActionListener(new MultiDoseVideoListener(this));
 

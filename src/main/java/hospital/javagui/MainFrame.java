@@ -824,8 +824,7 @@ public class MainFrame extends JFrame {
     }
 
     protected void processWindowEvent(WindowEvent e) {
-        // 201: window closing
-        if (e.getID() == 201) {
+        if (e.getID() == WindowEvent.WINDOW_CLOSING) {
 
             int reply;
 

@@ -22,8 +22,7 @@ public class SetDemandColor extends DefaultTableCellRenderer
       cell.setBackground(Color.white);
     }
 
-    // 4 = SwingConstants.RIGHT.
-    setHorizontalAlignment(4);
+    setHorizontalAlignment(RIGHT);
 
     // Tables with more than two columns must have "Parameter Name" and "Line Name" columns;
     // otherwise getColumn throws IllegalArgumentException.
