@@ -26,38 +26,38 @@ import javax.swing.JTextArea;
 public class AboutFrame extends JFrame{
   
    private JButton registerButton;
-   private JButton jButton2;
-   private JLabel registerLabel2;
+   private JButton okButton;
+   private JLabel contactLabel;
    private JLabel registerLabel;
-   private JLabel jLabel13;
-   private JLabel jLabel10;
-   private JLabel jLabel1 = new JLabel();
-   private JLabel jLabel5;
-   private JLabel jLabel7;
-   private JLabel jLabel6;   
-   private JLabel jLabel2 = new JLabel();
-   private JLabel jLabel3;
-   private JLabel jLabel9;
-   private JTextArea jTextArea1;    
+   private JLabel resolutionLabel;
+   private JLabel payPalLabel;
+   private JLabel logoLabel = new JLabel();
+   private JLabel titleLabel;
+   private JLabel copyrightLabel;
+   private JLabel supportLabel;   
+   private JLabel plotLabel = new JLabel();
+   private JLabel boomerLabel;
+   private JLabel jguibLabel;
+   private JTextArea authorsArea;    
    
    ///<summary>
    /// AboutFrame Constructor
    ///</summary>   
    public AboutFrame() {
-      // Built here because jbInit configures these; jLabel1 and jLabel2 are created in their field
-      // declarations.
-      jLabel10 = new JLabel();
-      jLabel13 = new JLabel();
-      jLabel5 = new JLabel();
-      jLabel7 = new JLabel();
-      jTextArea1 = new JTextArea();
-      jLabel6 = new JLabel();
-      jLabel3 = new JLabel();
-      jLabel9 = new JLabel();
-      jButton2 = new JButton();
+      // Built here because jbInit configures these; logoLabel and plotLabel are created in their
+      // field declarations.
+      payPalLabel = new JLabel();
+      resolutionLabel = new JLabel();
+      titleLabel = new JLabel();
+      copyrightLabel = new JLabel();
+      authorsArea = new JTextArea();
+      supportLabel = new JLabel();
+      boomerLabel = new JLabel();
+      jguibLabel = new JLabel();
+      okButton = new JButton();
       registerLabel = new JLabel();
       registerButton = new JButton();
-      registerLabel2 = new JLabel();
+      contactLabel = new JLabel();
       // An exception from jbInit is only printed, so the frame may open with only some components
       // set up.
       try {
@@ -97,87 +97,87 @@ public class AboutFrame extends JFrame{
       
       
       //Configure Logo
-      this.jLabel1.setBounds(new Rectangle(0, 0, 277, 59));
-      this.jLabel1.setRequestFocusEnabled(true);
-      this.jLabel1.setIcon(new ImageIcon(IconFactory.GetIconPath("JGuiB.png")));
-      this.jLabel1.setForeground(Color.lightGray);
-      this.jLabel1.setBorder(BorderFactory.createRaisedBevelBorder());
+      this.logoLabel.setBounds(new Rectangle(0, 0, 277, 59));
+      this.logoLabel.setRequestFocusEnabled(true);
+      this.logoLabel.setIcon(new ImageIcon(IconFactory.GetIconPath("JGuiB.png")));
+      this.logoLabel.setForeground(Color.lightGray);
+      this.logoLabel.setBorder(BorderFactory.createRaisedBevelBorder());
       
       //Configure Plot
-      this.jLabel2.setBounds(new Rectangle(0, 59, 280, 171));
-      this.jLabel2.setRequestFocusEnabled(true);
-      this.jLabel2.setIcon(new ImageIcon(IconFactory.GetIconPath("Plot.gif")));
-      this.jLabel2.setForeground(Color.lightGray);
-      this.jLabel2.setBorder(BorderFactory.createRaisedBevelBorder());
+      this.plotLabel.setBounds(new Rectangle(0, 59, 280, 171));
+      this.plotLabel.setRequestFocusEnabled(true);
+      this.plotLabel.setIcon(new ImageIcon(IconFactory.GetIconPath("Plot.gif")));
+      this.plotLabel.setForeground(Color.lightGray);
+      this.plotLabel.setBorder(BorderFactory.createRaisedBevelBorder());
       
       //Configure PayPal
-      this.jLabel10.setBounds(new Rectangle(15, 234, 135, 31));
-      this.jLabel10.setRequestFocusEnabled(true);
-      this.jLabel10.setIcon(new ImageIcon(IconFactory.GetIconPath("RegCode.gif")));      
-      this.jLabel10.setToolTipText("click here to link JGuiB registration center");
-      this.jLabel10.setForeground(Color.lightGray);
-      this.jLabel10.addMouseListener(new AboutFramePayPalListener(this));
+      this.payPalLabel.setBounds(new Rectangle(15, 234, 135, 31));
+      this.payPalLabel.setRequestFocusEnabled(true);
+      this.payPalLabel.setIcon(new ImageIcon(IconFactory.GetIconPath("RegCode.gif")));      
+      this.payPalLabel.setToolTipText("click here to link JGuiB registration center");
+      this.payPalLabel.setForeground(Color.lightGray);
+      this.payPalLabel.addMouseListener(new AboutFramePayPalListener(this));
       
       //Configure Screen Resolution
-      this.jLabel13.setBounds(new Rectangle(15, 267, 280, 20));
-      this.jLabel13.setRequestFocusEnabled(true);
-      this.jLabel13.setText("Best screen resolution = 1280x1024\n");
-      this.jLabel13.setFont(new Font("Times New Roman", Font.BOLD, 14));
+      this.resolutionLabel.setBounds(new Rectangle(15, 267, 280, 20));
+      this.resolutionLabel.setRequestFocusEnabled(true);
+      this.resolutionLabel.setText("Best screen resolution = 1280x1024\n");
+      this.resolutionLabel.setFont(new Font("Times New Roman", Font.BOLD, 14));
       
       //Configure Title
-      this.jLabel5.setBounds(new Rectangle(280, 5, 300, 20));
-      this.jLabel5.setRequestFocusEnabled(true);
-      this.jLabel5.setText("JGuiB\u00AE (Java GUI for BOOMER) v3.1 (built on Sept. 11, 2013)");
-      this.jLabel5.setFont(new Font("Times New Roman", Font.BOLD, 14));
+      this.titleLabel.setBounds(new Rectangle(280, 5, 300, 20));
+      this.titleLabel.setRequestFocusEnabled(true);
+      this.titleLabel.setText("JGuiB\u00AE (Java GUI for BOOMER) v3.1 (built on Sept. 11, 2013)");
+      this.titleLabel.setFont(new Font("Times New Roman", Font.BOLD, 14));
       
       //Configure Copyright
-      this.jLabel7.setBounds(new Rectangle(280, 32, 300, 20));
-      this.jLabel7.setRequestFocusEnabled(true);
-      this.jLabel7.setText("2003-2014 Copyright\u00AE");
-      this.jLabel7.setFont(new Font("Times New Roman", Font.PLAIN, 13));
+      this.copyrightLabel.setBounds(new Rectangle(280, 32, 300, 20));
+      this.copyrightLabel.setRequestFocusEnabled(true);
+      this.copyrightLabel.setText("2003-2014 Copyright\u00AE");
+      this.copyrightLabel.setFont(new Font("Times New Roman", Font.PLAIN, 13));
       
       //Configure Authors
-      this.jTextArea1.setText( "  Authors:"
+      this.authorsArea.setText( "  Authors:"
                              + "\n     Idea: Alex Sample, PhD"
                              + "\n     Algorithm and Maintain:"
                              + "\n       Jordan Example, MS"
                              + "\n     Institute:"
                              + "\n       College of Pharmacy,"
                              + "\n       Example Medical University");
-      this.jTextArea1.setTabSize(8);
-      this.jTextArea1.setBackground(SystemColor.window);
-      this.jTextArea1.setFont(new Font("Times New Roman", Font.PLAIN, 15));
-      this.jTextArea1.setBounds(new Rectangle(280, 60, 313, 131));
+      this.authorsArea.setTabSize(8);
+      this.authorsArea.setBackground(SystemColor.window);
+      this.authorsArea.setFont(new Font("Times New Roman", Font.PLAIN, 15));
+      this.authorsArea.setBounds(new Rectangle(280, 60, 313, 131));
       
       //Configure Email
-      this.jLabel6.setBounds(new Rectangle(285, 193, 316, 31));
-      this.jLabel6.setRequestFocusEnabled(true);
-      this.jLabel6.setText("Tech & Service support: support@mail.example");
-      this.jLabel6.setForeground(Color.blue);
-      this.jLabel6.setFont(new Font("Times New Roman", Font.PLAIN, 15));
-      this.jLabel6.addMouseListener(new AboutFrameEmailListener(this));
+      this.supportLabel.setBounds(new Rectangle(285, 193, 316, 31));
+      this.supportLabel.setRequestFocusEnabled(true);
+      this.supportLabel.setText("Tech & Service support: support@mail.example");
+      this.supportLabel.setForeground(Color.blue);
+      this.supportLabel.setFont(new Font("Times New Roman", Font.PLAIN, 15));
+      this.supportLabel.addMouseListener(new AboutFrameEmailListener(this));
       
       //Configure BOOMER website
-      this.jLabel3.setBounds(new Rectangle(285, 219, 314, 31));
-      this.jLabel3.setRequestFocusEnabled(true);
-      this.jLabel3.setText("BOOMER website: http://www.boomer.org/");
-      this.jLabel3.setForeground(Color.blue);
-      this.jLabel3.setFont(new Font("Times New Roman", Font.PLAIN, 15));
-      this.jLabel3.addMouseListener(new AboutWebsiteListener(this));
+      this.boomerLabel.setBounds(new Rectangle(285, 219, 314, 31));
+      this.boomerLabel.setRequestFocusEnabled(true);
+      this.boomerLabel.setText("BOOMER website: http://www.boomer.org/");
+      this.boomerLabel.setForeground(Color.blue);
+      this.boomerLabel.setFont(new Font("Times New Roman", Font.PLAIN, 15));
+      this.boomerLabel.addMouseListener(new AboutWebsiteListener(this));
       
       //Configure JGuiB website
-      this.jLabel9.setBounds(new Rectangle(285, 244, 313, 31));
-      this.jLabel9.setRequestFocusEnabled(true);
-      this.jLabel9.setText("JGuiB website: http://www.jguib.example/jguib/");
-      this.jLabel9.setForeground(Color.blue);
-      this.jLabel9.setFont(new Font("Times New Roman", Font.PLAIN, 15));
-      this.jLabel9.addMouseListener(new AboutFrameWebsiteListener(this));
+      this.jguibLabel.setBounds(new Rectangle(285, 244, 313, 31));
+      this.jguibLabel.setRequestFocusEnabled(true);
+      this.jguibLabel.setText("JGuiB website: http://www.jguib.example/jguib/");
+      this.jguibLabel.setForeground(Color.blue);
+      this.jguibLabel.setFont(new Font("Times New Roman", Font.PLAIN, 15));
+      this.jguibLabel.addMouseListener(new AboutFrameWebsiteListener(this));
       
       //Configure OK
-      this.jButton2.setBounds(new Rectangle(530, 290, 60, 20));
-      this.jButton2.setActionCommand("");
-      this.jButton2.setText("OK");
-      this.jButton2.addActionListener(new AboutFrameCloseListener(this));
+      this.okButton.setBounds(new Rectangle(530, 290, 60, 20));
+      this.okButton.setActionCommand("");
+      this.okButton.setText("OK");
+      this.okButton.addActionListener(new AboutFrameCloseListener(this));
       // With no layout manager, each component is placed only by its setBounds call, so a
       // component without bounds has zero size.
       this.getContentPane().setLayout(null);
@@ -220,28 +220,28 @@ public class AboutFrame extends JFrame{
       }
       
       //Configure Contacts Label
-      registerLabel2.addMouseListener(new AboutFrameEmailListener(this));
-      registerLabel2.setFont(new Font("Times New Roman", Font.PLAIN, 12));
-      registerLabel2.setForeground(Color.blue);
-      registerLabel2.setText("support@mail.example");
-      registerLabel2.setRequestFocusEnabled(true);
-      registerLabel2.setBounds(new Rectangle(280, 274, 130, 31));
+      contactLabel.addMouseListener(new AboutFrameEmailListener(this));
+      contactLabel.setFont(new Font("Times New Roman", Font.PLAIN, 12));
+      contactLabel.setForeground(Color.blue);
+      contactLabel.setText("support@mail.example");
+      contactLabel.setRequestFocusEnabled(true);
+      contactLabel.setBounds(new Rectangle(280, 274, 130, 31));
       
       //Add all components to content
-      this.getContentPane().add(jLabel1, null);
-      this.getContentPane().add(jLabel2, null);
-      this.getContentPane().add(jLabel5, null);      
-      this.getContentPane().add(jTextArea1, null);   
-      this.getContentPane().add(jButton2, null); 
+      this.getContentPane().add(logoLabel, null);
+      this.getContentPane().add(plotLabel, null);
+      this.getContentPane().add(titleLabel, null);      
+      this.getContentPane().add(authorsArea, null);   
+      this.getContentPane().add(okButton, null); 
       this.getContentPane().add(registerLabel, null);
       this.getContentPane().add(registerButton, null);
-      this.getContentPane().add(jLabel10, null);
-      this.getContentPane().add(jLabel13, null);
-      this.getContentPane().add(jLabel6, null); 
-      this.getContentPane().add(jLabel3, null);
-      this.getContentPane().add(jLabel9, null);
-      this.getContentPane().add(jLabel7, null);
-      this.getContentPane().add(registerLabel2, null);
+      this.getContentPane().add(payPalLabel, null);
+      this.getContentPane().add(resolutionLabel, null);
+      this.getContentPane().add(supportLabel, null); 
+      this.getContentPane().add(boomerLabel, null);
+      this.getContentPane().add(jguibLabel, null);
+      this.getContentPane().add(copyrightLabel, null);
+      this.getContentPane().add(contactLabel, null);
    }   
 
    ///<summary>

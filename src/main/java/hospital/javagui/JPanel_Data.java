@@ -52,7 +52,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 	private MainFrame mainFrame;
 	private Vector dataLineNames;
 	private String pendingSubjectName;
-	private int analysisType; //1 uses error types; the other types use weighting schemes
+	private int analysisType; //Simulation uses error types; the other types use weighting schemes
 	/**
 	 * -1 means there is no shown tab to save the inputs into; saveCurrentTab then only sets it to
 	 * 0.
@@ -91,7 +91,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		StringBuffer message = new StringBuffer();	
 		int i,j,p;
 		
-		if(analysisType!=1){
+		if(analysisType!=AnalysisType.Simulation){
 			//checking the weighting
 			for(j=0;j<subjectTabs.size();j++){
 				for(i=0; i<((JPanel_DataTab[])subjectTabs.get(j)).length; i++){
@@ -279,7 +279,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 
 
 		// Type 1 shows the error type controls; every other type shows the weighting scheme.
-		if(analysisType != 1) {
+		if(analysisType != AnalysisType.Simulation) {
 			weightingSchemeLabel.setVisible(true);
 			weightingCombo.setVisible(true);
 			errorTypeLabel.setVisible(false);
@@ -431,7 +431,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 			}
 		}
 
-		if(analysisType != 1) {
+		if(analysisType != AnalysisType.Simulation) {
 			// Only the selected tab gets the on-screen weighting; the others keep what
 			// saveCurrentTab stored. Needs a selected tab: with no data lines the index is -1 and
 			// this throws.
@@ -486,7 +486,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		if(subjectCombo.getSelectedIndex()>0)
 			subjectCombo.setSelectedIndex(0);
 
-		if(analysisType != 1) 
+		if(analysisType != AnalysisType.Simulation) 
 		{
 			tabPanels[dataTabbedPane.getSelectedIndex()].setWeighting(buildWeightType());
 		}
@@ -511,7 +511,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 	 */
 	private void resetInputs()
 	{
-		if(analysisType != 1)
+		if(analysisType != AnalysisType.Simulation)
 		{
 			this.weightingCombo.setSelectedIndex(0);
 			this.weightAField.setText("");
@@ -661,7 +661,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 					modelCheckBoxes[i].setSelected(((boolean[]) modelChecks.get(subjectCombo.getSelectedIndex()-1))[i]);
 				}
 				
-				if(analysisType != 1) {
+				if(analysisType != AnalysisType.Simulation) {
 					// Needs at least one data line. The fields are set before the combo because
 					// the combo change saves the inputs into tab 0; with the fields already
 					// loaded, that save writes tab 0's own values back.
@@ -692,27 +692,27 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		if(!updatingFields && subjectCombo.getSelectedIndex() != -1) {
 			saveCurrentTab();
 		}
-		// 3 shows a,b; 4 shows a,b,c; 5 shows a to d; below 3 shows none.
-		if(selIndex>=3){
+		// WeightByAB shows a,b; WeightByABC a,b,c; WeightByABCD a to d; the schemes before them none.
+		if(selIndex>=WeightType.WeightByAB){
 			weightALabel.setVisible(true);
 			weightAField.setVisible(true);
 			weightBLabel.setVisible(true);		
 			weightBField.setVisible(true);
-			if(selIndex==3){
+			if(selIndex==WeightType.WeightByAB){
 				weightCLabel.setVisible(false);
 				weightCField.setVisible(false);
 				weightDLabel.setVisible(false);
 				weightDField.setVisible(false);
 			}
 
-			if(selIndex==4){
+			if(selIndex==WeightType.WeightByABC){
 				weightCLabel.setVisible(true);
 				weightCField.setVisible(true);
 				weightDLabel.setVisible(false);
 				weightDField.setVisible(false);
 			}
 
-			if(selIndex==5){
+			if(selIndex==WeightType.WeightByABCD){
 				weightCLabel.setVisible(true);
 				weightCField.setVisible(true);
 				weightDLabel.setVisible(true);
@@ -792,7 +792,7 @@ public class JPanel_Data extends JPanel implements HelpHandler {
 		// per tab too.
 		if(dataTabbedPane.getSelectedIndex()!=-1 && previousTabIndex!=-1 && subjectCombo.getSelectedIndex()!=-1){
 
-			if(analysisType != 1) 
+			if(analysisType != AnalysisType.Simulation) 
 			{
 				tabPanels[previousTabIndex].setWeighting(buildWeightType());
 				// Without the flag, the combo's item listener would call this method again and

@@ -129,7 +129,7 @@ public class JPanel_DataTab extends JPanel {
         if (this.mode == AnalysisType.Simulation) {
             for(i = 0; i < addRows; ++i) {
                 ((JTableModel)this.table.getModel()).addRow(new String[]{"", "0"});
-                ((JTableModel)this.table.getModel()).SetCellDisEdit(((JTableModel)this.table.getModel()).getRowCount() - 1, 1);
+                ((JTableModel)this.table.getModel()).SetCellDisEdit(this.table.getModel().getRowCount() - 1, 1);
             }
         } else {
             for(i = 0; i < addRows; ++i) {
@@ -145,12 +145,12 @@ public class JPanel_DataTab extends JPanel {
         int removeRows = Integer.parseInt(this.removeCountField.getText());
         int i;
         if (this.mode == AnalysisType.Bayesian) {
-            if (((JTableModel)this.table.getModel()).getRowCount() > 1) {
+            if (this.table.getModel().getRowCount() > 1) {
                 for(i = 0; i < removeRows && this.table.getModel().getRowCount() > 1; ++i) {
                     ((JTableModel)this.table.getModel()).removeRow(this.table.getModel().getRowCount() - 1);
                 }
             }
-        } else if (((JTableModel)this.table.getModel()).getRowCount() > 5) {
+        } else if (this.table.getModel().getRowCount() > 5) {
             for(i = 0; i < removeRows && this.table.getModel().getRowCount() > 5; ++i) {
                 ((JTableModel)this.table.getModel()).removeRow(this.table.getModel().getRowCount() - 1);
             }

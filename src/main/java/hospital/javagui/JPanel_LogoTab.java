@@ -52,7 +52,6 @@ public class JPanel_LogoTab extends JPanel
 
   private void jbInit() throws Exception
   {
-    TitledBorder titledBorder1 = new TitledBorder("");
     this.setLayout(null);
     this.plotLabel.setBounds(new Rectangle(60, 75, 280, 171));
     this.plotLabel.setRequestFocusEnabled(true);

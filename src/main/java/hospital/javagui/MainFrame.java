@@ -41,7 +41,7 @@ public class MainFrame extends JFrame {
     private JFrameOptionPane messageDialog;
     private JButton auxWindowsButton;
     private JButton copyPasteButton;
-    private JButton aviFromButton;
+    private JButton helpVideoButton;
     private JButton exitButton;
     private JButton boomerPathButton;
     private JButton userGuideButton;
@@ -82,7 +82,6 @@ public class MainFrame extends JFrame {
     public MainFrame() {
 
         // components
-        JPanel procPanel = new JPanel();
         logoPanel = new JPanel_LogoTab(this);
         modelPanel = new JPanel_PK_Model(this);
         dataPanel = new JPanel_Data(this);
@@ -90,8 +89,6 @@ public class MainFrame extends JFrame {
 
         menuBar = new JMenuBar();
         fileMenu = new JMenu();
-        JMenu fileSubMenu1 = new JMenu();
-        JMenuItem fileSubMenu2 = new JMenuItem();
         newProjectItem = new JMenuItem();
         openProjectItem = new JMenuItem();
         saveProjectItem = new JMenuItem();
@@ -123,7 +120,7 @@ public class MainFrame extends JFrame {
         jguibWebsiteButton = new JButton();
         auxWindowsButton = new JButton();
         copyPasteButton = new JButton();
-        aviFromButton = new JButton();
+        helpVideoButton = new JButton();
         howToButton = new JButton();
         popupMenu = new JPopupMenu();
         auxWindowsItem = new JMenuItem();
@@ -286,12 +283,12 @@ public class MainFrame extends JFrame {
             copyPasteButton.setText("");
             copyPasteButton.setVisible(false);
             copyPasteButton.addActionListener(new MainFrameHelpPageA2Listener(this));
-            aviFromButton.setBounds(new Rectangle(90, 440, 28, 28));
-            aviFromButton.setToolTipText("AVI FROM");
-            aviFromButton.setIcon(new ImageIcon(IconFactory.GetIconPath("A1.gif")));
-            aviFromButton.setText("");
-            aviFromButton.setVisible(false);
-            aviFromButton.addActionListener(new MainFrameHelpVideoListener(this));
+            helpVideoButton.setBounds(new Rectangle(90, 440, 28, 28));
+            helpVideoButton.setToolTipText("AVI FROM");
+            helpVideoButton.setIcon(new ImageIcon(IconFactory.GetIconPath("A1.gif")));
+            helpVideoButton.setText("");
+            helpVideoButton.setVisible(false);
+            helpVideoButton.addActionListener(new MainFrameHelpVideoListener(this));
             howToButton.setBounds(new Rectangle(710, 440, 28, 28));
             howToButton.setToolTipText("How To");
             howToButton.setIcon(new ImageIcon(IconFactory.GetIconPath("A1.gif")));
@@ -363,7 +360,7 @@ public class MainFrame extends JFrame {
             helpMenu.add(aboutItem);
             helpMenu.add(registrationItem);
             contentPane.add(copyPasteButton, null);
-            contentPane.add(aviFromButton, null);
+            contentPane.add(helpVideoButton, null);
             contentPane.add(howToButton, null);
             contentPane.add(boomerWebsiteButton, null);
             popupMenu.add(auxWindowsItem);

@@ -169,17 +169,17 @@ public class BatchBuilder{
 				out.append(System.getProperty("line.separator"));
 				// Option lines grow with the weighting. Weighting 4 writes 4, A, B and C.
 				// Weighting 5 also writes D.
-				if (dataTabs[i].getWeighting()>=3) {
+				if (dataTabs[i].getWeighting()>=WeightType.WeightByAB) {
 					out.append(dataTabs[i].getWeightingOptA());
 					out.append(System.getProperty("line.separator"));
 					out.append(dataTabs[i].getWeightingOptB());
 					out.append(System.getProperty("line.separator"));
 				}
-				if (dataTabs[i].getWeighting()>=4) {
+				if (dataTabs[i].getWeighting()>=WeightType.WeightByABC) {
 					out.append(dataTabs[i].getWeightingOptC());
 					out.append(System.getProperty("line.separator"));
 				}
-				if (dataTabs[i].getWeighting()==5) {
+				if (dataTabs[i].getWeighting()==WeightType.WeightByABCD) {
 					out.append(dataTabs[i].getWeightingOptD());
 					out.append(System.getProperty("line.separator"));
 				}
