@@ -365,7 +365,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
     }
 
     // Refreshes the view buttons so pairs that now have results become clickable.
-    jComboBox_SubjectData_itemStateChange();
+    jComboBox_SubjectData_itemStateChanged();
     JOptionPane.showMessageDialog(this, "Execute completely.");
   }
 
@@ -379,7 +379,7 @@ public class JPanel_Result extends JPanel implements HelpHandler
    * Enables each model button and each view button from the current subject's model selections. A
    * view button needs both a stored result and a selected model.
    */
-  public void jComboBox_SubjectData_itemStateChange() {
+  public void jComboBox_SubjectData_itemStateChanged() {
     if ((this.subjectComboBox.getSelectedIndex() == -1) || (this.updating)) return;
     boolean[] modelList = (boolean[])this.mainFrame.dataPanel.modelChecks.get(this.subjectComboBox.getSelectedIndex());
     int modelNum = 0;

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Every item event, SELECTED or DESELECTED, calls jComboBox_SubjectData_itemStateChange on the
+ * Every item event, SELECTED or DESELECTED, calls jComboBox_SubjectData_itemStateChanged on the
  * result panel.
  */
 final class ResultSubjectItemListener implements ItemListener {
@@ -15,6 +15,6 @@ final class ResultSubjectItemListener implements ItemListener {
     }
 
     public final void itemStateChanged(ItemEvent e) {
-        this.result.jComboBox_SubjectData_itemStateChange();
+        this.result.jComboBox_SubjectData_itemStateChanged();
     }
 }
