@@ -194,7 +194,7 @@ public class JTableModel extends DefaultTableModel
 				            {
 				                addEmptyRow();
 				            }
-				            setValueAt((String)array[index].get(k) + s.substring(((String)array[index].get(0)).length(), s.length()).trim(), tablemodelevent.getFirstRow() + k, tablemodelevent.getColumn());
+				            setValueAt(array[index].get(k) + s.substring(((String)array[index].get(0)).length(), s.length()).trim(), tablemodelevent.getFirstRow() + k, tablemodelevent.getColumn());
 				        }
 	        		}
 	        	}
